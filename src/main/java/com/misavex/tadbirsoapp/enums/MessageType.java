@@ -1,0 +1,13 @@
+package com.misavex.tadbirsoapp.enums;
+
+/**
+ * There are no stored numbers, so reordering constants changes ordinal().
+ */
+public enum MessageType {
+    SUCCESS,
+    DANGER,
+    WARNING,
+    INFO,
+    PRIMARY,
+    ACCENT
+}

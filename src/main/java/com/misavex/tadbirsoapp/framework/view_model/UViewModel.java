@@ -1,0 +1,59 @@
+package com.misavex.tadbirsoapp.framework.view_model;
+
+import androidx.lifecycle.ViewModel;
+
+import com.misavex.tadbirsoapp.di.component.DBComponent;
+import com.misavex.tadbirsoapp.di.component.DaggerDBComponent;
+import com.misavex.tadbirsoapp.di.component.DaggerNetComponent;
+import com.misavex.tadbirsoapp.di.component.DaggerPreferencesComponent;
+import com.misavex.tadbirsoapp.di.component.NetComponent;
+import com.misavex.tadbirsoapp.di.component.PreferencesComponent;
+import com.misavex.tadbirsoapp.di.module.DBModule;
+import com.misavex.tadbirsoapp.di.module.NetModule;
+import com.misavex.tadbirsoapp.di.module.PreferenceModule;
+import com.misavex.tadbirsoapp.framework.app.UApp;
+
+/**
+ * Gives view models their database, preferences and network components.
+ */
+public class UViewModel extends ViewModel {
+
+    private DBComponent mDBComponent;
+    private PreferencesComponent mPreferencesComponent;
+    private NetComponent mNetComponent;
+
+    /**
+     * Builds three separate components from UApp.getAppComponent(), which must already exist. Each
+     * view model gets its own, and they last as long as the view model does, including across
+     * configuration changes.
+     */
+    public UViewModel() {
+        mDBComponent = DaggerDBComponent.builder()
+                .appComponent(UApp.getAppComponent())
+                .dBModule(new DBModule())
+                .build();
+
+        mPreferencesComponent = DaggerPreferencesComponent.builder()
+                .appComponent(UApp.getAppComponent())
+                .preferenceModule(new PreferenceModule())
+                .build();
+
+        mNetComponent = DaggerNetComponent.builder()
+                .appComponent(UApp.getAppComponent())
+                .netModule(new NetModule())
+                .build();
+    }
+
+    public DBComponent getDBComponent() {
+        return mDBComponent;
+    }
+
+    public NetComponent getNetComponent() {
+        return mNetComponent;
+    }
+
+    public PreferencesComponent getPreferencesComponent() {
+        return mPreferencesComponent;
+    }
+
+}

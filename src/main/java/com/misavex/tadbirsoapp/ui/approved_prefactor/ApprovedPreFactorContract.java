@@ -1,0 +1,41 @@
+package com.misavex.tadbirsoapp.ui.approved_prefactor;
+
+import com.misavex.tadbirsoapp.BasePresenter;
+import com.misavex.tadbirsoapp.BaseView;
+import com.misavex.tadbirsoapp.data.model.sub_model.ApprovedSPFactorDetailes;
+
+import java.util.List;
+
+/**
+ * MVP contract for the approved pre-factor list screen.
+ */
+public interface ApprovedPreFactorContract {
+
+    interface View extends BaseView<Presenter> {
+
+        /**
+         * position is the adapter index of the tapped row.
+         */
+        void sendApprovedPreFactor(ApprovedSPFactorDetailes approvedSPFactorDetailes, int position);
+
+        void editApprovedPreFactor(ApprovedSPFactorDetailes approvedSPFactorDetailes, int position);
+
+        void deleteApprovedPreFactor(ApprovedSPFactorDetailes approvedSPFactorDetailes, int position);
+
+        void sendApprovedPreFactorResponse(ApprovedPreFactorSendResponse approvedPreFactorSendResponse);
+
+        void hideProgress();
+    }
+
+    interface Presenter extends BasePresenter {
+
+        /**
+         * nPosition is the row index in the list, and id is the pre-factor's SP id.
+         */
+        void sendSPFactor(int nPosition, int id);
+
+        List<ApprovedSPFactorDetailes> getApprovedSPFactorDetailes();
+
+        void deleteSPFactor(int nPosition, int id);
+    }
+}

@@ -1,0 +1,6 @@
+package com.misavex.tadbirsoapp.ui.login_config;
+
+public enum CallMode {
+
+    WEB, LOGIN, MAIN
+}
