@@ -52,6 +52,50 @@ import com.misavex.tadbirsoapp.data.local.dao.UserServiceLoginDao;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import android.os.Build;
+import androidx.room.InvalidationTracker;
+import com.misavex.tadbirsoapp.data.local.dao.AccSpAccDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.AccVectorInfoDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.AccVsCCDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.AccVsDetailDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.AccVsPrjDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.AccountDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.ApiServiceInfoDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.BinAppendixDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.BrokerDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.CabinetDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.CostCenterDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.CustomerAccDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.CustomerAndUserDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.CustomerDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.DetailAccDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.ErrorStatusDao_Impl;
+import java.util.Set;
+import com.misavex.tadbirsoapp.data.local.dao.FiscalPeriodDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.ImageDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.InvSPDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.MerchInfoDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.MerchStockDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.MerchTaxDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.MerchandiseDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.OptionDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.PostedPrefactorInfoDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.PostedSOInfoDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.ProjectDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.RightsDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.SOArticleDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.SOStatusDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.SPArticleDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.SPFactorDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.SPStatusDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.SPTaxDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.SalesDiscountDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.SalesOrderDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.SalesPriceDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.StockRoomDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.TablesStatusDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.UnitDao_Impl;
+import com.misavex.tadbirsoapp.data.local.dao.UserServiceLoginDao_Impl;
 
 /**
  * Concrete database class. It holds one cached DAO reference per DAO type and builds the open
@@ -59,11 +103,29 @@ import java.util.HashSet;
  * tables and must agree: createAllTables, dropAllTables and validateMigration. A table added,
  * renamed or reshaped in one of them and not the others either fails the post-migration check or
  * survives a destructive rebuild in its old form.
+ * <p>
+ * Room database implementation for the app's tables. Each DAO is created lazily on first request
+ * and then shared by all callers of the same database instance.
+ * <p>
+ * Lazily created data access object getters, each of which caches its DAO
+ * in a volatile field using double-checked locking.
  */
 public final class DB_Impl extends DB {
   /**
    * Each field caches a DAO instance. volatile makes a reference written by one thread visible to
    * other threads that read the field afterwards.
+   */
+
+  /**
+   * The DAO fields are volatile so the unlocked first read in each getter never sees a partly
+   * constructed instance.
+   */
+
+  /**
+   * Each DAO field is volatile so the unlocked read in its getter sees either null or a fully
+   * constructed DAO. Without volatile, a thread skipping the lock could see the reference before
+   * the constructor's writes are visible. None of these fields is ever reset to null here, so once
+   * a DAO is set it lasts as long as this database object.
    */
   private volatile AccountDao _accountDao;
 
@@ -1462,5 +1524,716 @@ public final class DB_Impl extends DB {
     // callback above controls create, open and migration no matter which factory is used.
     final SupportSQLiteOpenHelper _helper1 = configuration.sqliteOpenHelperFactory.create(_sqliteConfig1);
     return _helper1;
+  }
+
+  @Override
+  protected InvalidationTracker createInvalidationTracker() {
+    // No shadow tables or views are tracked, so both maps stay empty.
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    // Only tables named here notify observers. The list has to stay in step with the DELETE
+    // statements in clearAllTables, so that clearing a table also invalidates its observers.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "__Account__","__ApiServiceInfo__","__CostCenter__","__Customer__","__DetailAcc__","__FiscalPeriod__","__Merchandise__","__Project__","__SalesOrder__","__SalesPrice__","__SalesDiscount__","__SOArticle__","__Unit__","__UserServiceLogin__","__SOStatus__","__TablesStatus__","__BinAppendix__","__Image__","__Options__","__SPFactor__","__SPArticle__","__SPStatus__","__StockRoom__","__Cabinet__","__MerchStock__","__ErrorStatus__","MerchInfo","PostedSOInfo","PostedPrefactorInfo","__AccVsDetail__","__AccVsCC__","__AccVsPrj__","AccVectorInfo","__Broker__","__MerchTax__","__AccSpAcc__","__SPTax__","__Rights__","__CustomerAndUser__");
+  }
+
+  @Override
+  public void clearAllTables() {
+    // Clearing is a blocking write, so calls from the main thread are rejected.
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final boolean _supportsDeferForeignKeys = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+    try {
+      // SQLite ignores changes to foreign_keys inside a transaction, so this has to run before
+      // beginTransaction.
+      if (!_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA foreign_keys = FALSE");
+      }
+      super.beginTransaction();
+      // Deferral lasts until the transaction ends, so constraints are checked once at commit
+      // rather than after each DELETE.
+      if (_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      }
+      // Because checks are deferred, the DELETE order below does not need to follow parent and
+      // child relations. All deletes share one transaction, so an exception leaves every table as
+      // it was.
+      _db.execSQL("DELETE FROM `__Account__`");
+      _db.execSQL("DELETE FROM `__ApiServiceInfo__`");
+      _db.execSQL("DELETE FROM `__CostCenter__`");
+      _db.execSQL("DELETE FROM `__Customer__`");
+      _db.execSQL("DELETE FROM `__DetailAcc__`");
+      _db.execSQL("DELETE FROM `__FiscalPeriod__`");
+      _db.execSQL("DELETE FROM `__Merchandise__`");
+      _db.execSQL("DELETE FROM `__Project__`");
+      _db.execSQL("DELETE FROM `__SalesOrder__`");
+      _db.execSQL("DELETE FROM `__SalesPrice__`");
+      _db.execSQL("DELETE FROM `__SalesDiscount__`");
+      _db.execSQL("DELETE FROM `__SOArticle__`");
+      _db.execSQL("DELETE FROM `__Unit__`");
+      _db.execSQL("DELETE FROM `__UserServiceLogin__`");
+      _db.execSQL("DELETE FROM `__SOStatus__`");
+      _db.execSQL("DELETE FROM `__TablesStatus__`");
+      _db.execSQL("DELETE FROM `__BinAppendix__`");
+      _db.execSQL("DELETE FROM `__Image__`");
+      _db.execSQL("DELETE FROM `__Options__`");
+      _db.execSQL("DELETE FROM `__SPFactor__`");
+      _db.execSQL("DELETE FROM `__SPArticle__`");
+      _db.execSQL("DELETE FROM `__SPStatus__`");
+      _db.execSQL("DELETE FROM `__StockRoom__`");
+      _db.execSQL("DELETE FROM `__Cabinet__`");
+      _db.execSQL("DELETE FROM `__MerchStock__`");
+      _db.execSQL("DELETE FROM `__ErrorStatus__`");
+      _db.execSQL("DELETE FROM `MerchInfo`");
+      _db.execSQL("DELETE FROM `PostedSOInfo`");
+      _db.execSQL("DELETE FROM `PostedPrefactorInfo`");
+      _db.execSQL("DELETE FROM `__AccVsDetail__`");
+      _db.execSQL("DELETE FROM `__AccVsCC__`");
+      _db.execSQL("DELETE FROM `__AccVsPrj__`");
+      _db.execSQL("DELETE FROM `AccVectorInfo`");
+      _db.execSQL("DELETE FROM `__Broker__`");
+      _db.execSQL("DELETE FROM `__MerchTax__`");
+      _db.execSQL("DELETE FROM `__AccSpAcc__`");
+      _db.execSQL("DELETE FROM `__SPTax__`");
+      _db.execSQL("DELETE FROM `__Rights__`");
+      _db.execSQL("DELETE FROM `__CustomerAndUser__`");
+      // This is reached only if every DELETE succeeded. Otherwise endTransaction rolls the whole
+      // clear back.
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      // Foreign keys are switched back on even when the clear failed, so later writes are checked
+      // again.
+      if (!_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA foreign_keys = TRUE");
+      }
+      // A full checkpoint moves WAL contents into the main file so that VACUUM can shrink it. The
+      // result cursor is closed at once because only the side effect is needed.
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      // VACUUM fails inside a transaction. If the caller holds an outer transaction, it is still
+      // open after endTransaction and VACUUM is skipped.
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  /**
+   * Double-checked lazy init. The unlocked read serves the common case. The second check under the
+   * lock on this makes sure concurrent first calls build only one AccSpAccDao_Impl. Every getter
+   * below follows the same pattern.
+   */
+  @Override
+  public AccSpAccDao getAccSpAccDao() {
+    if (_accSpAccDao != null) {
+      return _accSpAccDao;
+    } else {
+      // This locks on the database instance itself, so all DAO getters share one monitor with any
+      // other code synchronizing on it.
+      synchronized(this) {
+        if(_accSpAccDao == null) {
+          _accSpAccDao = new AccSpAccDao_Impl(this);
+        }
+        // The return stays inside the lock, so a thread that waited sees the instance the winning
+        // thread stored.
+        return _accSpAccDao;
+      }
+    }
+  }
+
+  @Override
+  public AccVectorInfoDao getAccVectorInfoDao() {
+    if (_accVectorInfoDao != null) {
+      return _accVectorInfoDao;
+    } else {
+      synchronized(this) {
+        if(_accVectorInfoDao == null) {
+          _accVectorInfoDao = new AccVectorInfoDao_Impl(this);
+        }
+        return _accVectorInfoDao;
+      }
+    }
+  }
+
+  @Override
+  public AccVsCCDao getAccVsCCDao() {
+    if (_accVsCCDao != null) {
+      return _accVsCCDao;
+    } else {
+      synchronized(this) {
+        if(_accVsCCDao == null) {
+          _accVsCCDao = new AccVsCCDao_Impl(this);
+        }
+        return _accVsCCDao;
+      }
+    }
+  }
+
+  @Override
+  public AccVsDetailDao getAccVsDetailDao() {
+    if (_accVsDetailDao != null) {
+      return _accVsDetailDao;
+    } else {
+      synchronized(this) {
+        if(_accVsDetailDao == null) {
+          _accVsDetailDao = new AccVsDetailDao_Impl(this);
+        }
+        return _accVsDetailDao;
+      }
+    }
+  }
+
+  @Override
+  public AccVsPrjDao getAccVsPrjDao() {
+    if (_accVsPrjDao != null) {
+      return _accVsPrjDao;
+    } else {
+      synchronized(this) {
+        if(_accVsPrjDao == null) {
+          _accVsPrjDao = new AccVsPrjDao_Impl(this);
+        }
+        return _accVsPrjDao;
+      }
+    }
+  }
+
+  @Override
+  public AccountDao getAccountDao() {
+    if (_accountDao != null) {
+      return _accountDao;
+    } else {
+      synchronized(this) {
+        if(_accountDao == null) {
+          _accountDao = new AccountDao_Impl(this);
+        }
+        return _accountDao;
+      }
+    }
+  }
+
+  @Override
+  public ApiServiceInfoDao getApiServiceInfoDao() {
+    if (_apiServiceInfoDao != null) {
+      return _apiServiceInfoDao;
+    } else {
+      synchronized(this) {
+        if(_apiServiceInfoDao == null) {
+          _apiServiceInfoDao = new ApiServiceInfoDao_Impl(this);
+        }
+        return _apiServiceInfoDao;
+      }
+    }
+  }
+
+  @Override
+  public BinAppendixDao getBinAppendixDao() {
+    if (_binAppendixDao != null) {
+      return _binAppendixDao;
+    } else {
+      synchronized(this) {
+        if(_binAppendixDao == null) {
+          _binAppendixDao = new BinAppendixDao_Impl(this);
+        }
+        return _binAppendixDao;
+      }
+    }
+  }
+
+  @Override
+  public BrokerDao getBrokerDao() {
+    if (_brokerDao != null) {
+      return _brokerDao;
+    } else {
+      synchronized(this) {
+        if(_brokerDao == null) {
+          _brokerDao = new BrokerDao_Impl(this);
+        }
+        return _brokerDao;
+      }
+    }
+  }
+
+  /**
+   * Despite the doubled suffix in the name, this returns the single shared CabinetDao.
+   */
+  @Override
+  public CabinetDao getCabinetDaoDao() {
+    if (_cabinetDao != null) {
+      return _cabinetDao;
+    } else {
+      synchronized(this) {
+        if(_cabinetDao == null) {
+          _cabinetDao = new CabinetDao_Impl(this);
+        }
+        return _cabinetDao;
+      }
+    }
+  }
+
+  @Override
+  public CostCenterDao getCostCenterDao() {
+    if (_costCenterDao != null) {
+      return _costCenterDao;
+    } else {
+      synchronized(this) {
+        if(_costCenterDao == null) {
+          _costCenterDao = new CostCenterDao_Impl(this);
+        }
+        return _costCenterDao;
+      }
+    }
+  }
+
+  @Override
+  public CustomerAccDao getCustomerAccDao() {
+    if (_customerAccDao != null) {
+      return _customerAccDao;
+    } else {
+      synchronized(this) {
+        if(_customerAccDao == null) {
+          _customerAccDao = new CustomerAccDao_Impl(this);
+        }
+        return _customerAccDao;
+      }
+    }
+  }
+
+  @Override
+  public CustomerAndUserDao getCustomerAndUserDao() {
+    if (_customerAndUserDao != null) {
+      return _customerAndUserDao;
+    } else {
+      synchronized(this) {
+        if(_customerAndUserDao == null) {
+          _customerAndUserDao = new CustomerAndUserDao_Impl(this);
+        }
+        return _customerAndUserDao;
+      }
+    }
+  }
+
+  @Override
+  public CustomerDao getCustomerDao() {
+    if (_customerDao != null) {
+      return _customerDao;
+    } else {
+      synchronized(this) {
+        if(_customerDao == null) {
+          _customerDao = new CustomerDao_Impl(this);
+        }
+        return _customerDao;
+      }
+    }
+  }
+
+  @Override
+  public DetailAccDao getDetailAccDao() {
+    if (_detailAccDao != null) {
+      return _detailAccDao;
+    } else {
+      synchronized(this) {
+        if(_detailAccDao == null) {
+          _detailAccDao = new DetailAccDao_Impl(this);
+        }
+        return _detailAccDao;
+      }
+    }
+  }
+
+  @Override
+  public ErrorStatusDao getErrorStatusDao() {
+    if (_errorStatusDao != null) {
+      return _errorStatusDao;
+    } else {
+      synchronized(this) {
+        if(_errorStatusDao == null) {
+          _errorStatusDao = new ErrorStatusDao_Impl(this);
+        }
+        return _errorStatusDao;
+      }
+    }
+  }
+
+
+  /**
+   * Returns the one FiscalPeriodDao for this database and creates it on first use. Every caller
+   * gets the same instance, whichever thread asks first.
+   */
+  @Override
+  public FiscalPeriodDao getFiscalPeriodDao() {
+    // This is the fast path. Once the DAO exists, every later call returns it without locking. The
+    // volatile read alone is enough, because the field only changes from null to a value.
+    if (_fiscalPeriodDao != null) {
+      return _fiscalPeriodDao;
+    } else {
+      // All getters lock on this same database object rather than on a lock per DAO. So the first
+      // creation of one DAO briefly blocks the first creation of any other. After every field is
+      // set, the lock is never taken again.
+      synchronized(this) {
+        // This second null check is what keeps the DAO a single instance. Two threads can both see
+        // null at the unlocked check above and then queue on the lock. Without re-checking here,
+        // the second thread would replace the first thread's DAO, and callers would end up holding
+        // different instances.
+        if(_fiscalPeriodDao == null) {
+          // The DAO receives this database object while the lock is held. The constructor runs at
+          // most once per field, and it runs under the monitor shared by every getter.
+          _fiscalPeriodDao = new FiscalPeriodDao_Impl(this);
+        }
+        // The field is read again under the lock rather than kept in a local variable. That way a
+        // thread that lost the race returns the instance the winning thread stored.
+        return _fiscalPeriodDao;
+      }
+    }
+  }
+
+  /**
+   * This getter follows the same check, lock and re-check steps as getFiscalPeriodDao, using its
+   * own field. Any change to the locking should be made the same way in every getter.
+   */
+  @Override
+  public ImageDao getImageDao() {
+    if (_imageDao != null) {
+      return _imageDao;
+    } else {
+      synchronized(this) {
+        if(_imageDao == null) {
+          _imageDao = new ImageDao_Impl(this);
+        }
+        return _imageDao;
+      }
+    }
+  }
+
+  @Override
+  public InvSPDao getInvSPDao() {
+    if (_invSPDao != null) {
+      return _invSPDao;
+    } else {
+      synchronized(this) {
+        if(_invSPDao == null) {
+          _invSPDao = new InvSPDao_Impl(this);
+        }
+        return _invSPDao;
+      }
+    }
+  }
+
+  @Override
+  public MerchInfoDao getMerchInfoDao() {
+    if (_merchInfoDao != null) {
+      return _merchInfoDao;
+    } else {
+      synchronized(this) {
+        if(_merchInfoDao == null) {
+          _merchInfoDao = new MerchInfoDao_Impl(this);
+        }
+        return _merchInfoDao;
+      }
+    }
+  }
+
+  @Override
+  public MerchStockDao getMerchStockDao() {
+    if (_merchStockDao != null) {
+      return _merchStockDao;
+    } else {
+      synchronized(this) {
+        if(_merchStockDao == null) {
+          _merchStockDao = new MerchStockDao_Impl(this);
+        }
+        return _merchStockDao;
+      }
+    }
+  }
+
+  @Override
+  public MerchTaxDao getMerchTaxDao() {
+    if (_merchTaxDao != null) {
+      return _merchTaxDao;
+    } else {
+      synchronized(this) {
+        if(_merchTaxDao == null) {
+          _merchTaxDao = new MerchTaxDao_Impl(this);
+        }
+        return _merchTaxDao;
+      }
+    }
+  }
+
+  @Override
+  public MerchandiseDao getMerchandiseDao() {
+    if (_merchandiseDao != null) {
+      return _merchandiseDao;
+    } else {
+      synchronized(this) {
+        if(_merchandiseDao == null) {
+          _merchandiseDao = new MerchandiseDao_Impl(this);
+        }
+        return _merchandiseDao;
+      }
+    }
+  }
+
+  @Override
+  public OptionDao getOptionDao() {
+    if (_optionDao != null) {
+      return _optionDao;
+    } else {
+      synchronized(this) {
+        if(_optionDao == null) {
+          _optionDao = new OptionDao_Impl(this);
+        }
+        return _optionDao;
+      }
+    }
+  }
+
+  @Override
+  public PostedPrefactorInfoDao getPostedPrefactorInfoDao() {
+    if (_postedPrefactorInfoDao != null) {
+      return _postedPrefactorInfoDao;
+    } else {
+      synchronized(this) {
+        if(_postedPrefactorInfoDao == null) {
+          _postedPrefactorInfoDao = new PostedPrefactorInfoDao_Impl(this);
+        }
+        return _postedPrefactorInfoDao;
+      }
+    }
+  }
+
+  @Override
+  public PostedSOInfoDao getPostedSOInfoDao() {
+    if (_postedSOInfoDao != null) {
+      return _postedSOInfoDao;
+    } else {
+      synchronized(this) {
+        if(_postedSOInfoDao == null) {
+          _postedSOInfoDao = new PostedSOInfoDao_Impl(this);
+        }
+        return _postedSOInfoDao;
+      }
+    }
+  }
+
+  @Override
+  public ProjectDao getProjectDao() {
+    if (_projectDao != null) {
+      return _projectDao;
+    } else {
+      synchronized(this) {
+        if(_projectDao == null) {
+          _projectDao = new ProjectDao_Impl(this);
+        }
+        return _projectDao;
+      }
+    }
+  }
+
+  @Override
+  public RightsDao getRightsDao() {
+    if (_rightsDao != null) {
+      return _rightsDao;
+    } else {
+      synchronized(this) {
+        if(_rightsDao == null) {
+          _rightsDao = new RightsDao_Impl(this);
+        }
+        return _rightsDao;
+      }
+    }
+  }
+
+  /**
+   * The field name keeps the lower-case s and capital O of the type name, so it is _sOArticleDao
+   * and not _soArticleDao. Any code that looks fields up by name must use that exact spelling.
+   */
+  @Override
+  public SOArticleDao getSOArticleDao() {
+    if (_sOArticleDao != null) {
+      return _sOArticleDao;
+    } else {
+      synchronized(this) {
+        if(_sOArticleDao == null) {
+          _sOArticleDao = new SOArticleDao_Impl(this);
+        }
+        return _sOArticleDao;
+      }
+    }
+  }
+
+  @Override
+  public SOStatusDao getSOStatusDao() {
+    if (_sOStatusDao != null) {
+      return _sOStatusDao;
+    } else {
+      synchronized(this) {
+        if(_sOStatusDao == null) {
+          _sOStatusDao = new SOStatusDao_Impl(this);
+        }
+        return _sOStatusDao;
+      }
+    }
+  }
+
+  /**
+   * The same spelling rule applies to the SP DAOs: the fields are _sPArticleDao, _sPFactorDao,
+   * _sPStatusDao and _sPTaxDao.
+   */
+  @Override
+  public SPArticleDao getSPArticleDao() {
+    if (_sPArticleDao != null) {
+      return _sPArticleDao;
+    } else {
+      synchronized(this) {
+        if(_sPArticleDao == null) {
+          _sPArticleDao = new SPArticleDao_Impl(this);
+        }
+        return _sPArticleDao;
+      }
+    }
+  }
+
+  @Override
+  public SPFactorDao getSPFactorDao() {
+    if (_sPFactorDao != null) {
+      return _sPFactorDao;
+    } else {
+      synchronized(this) {
+        if(_sPFactorDao == null) {
+          _sPFactorDao = new SPFactorDao_Impl(this);
+        }
+        return _sPFactorDao;
+      }
+    }
+  }
+
+  @Override
+  public SPStatusDao getSPStatusDao() {
+    if (_sPStatusDao != null) {
+      return _sPStatusDao;
+    } else {
+      synchronized(this) {
+        if(_sPStatusDao == null) {
+          _sPStatusDao = new SPStatusDao_Impl(this);
+        }
+        return _sPStatusDao;
+      }
+    }
+  }
+
+  @Override
+  public SPTaxDao getSPTaxDao() {
+    if (_sPTaxDao != null) {
+      return _sPTaxDao;
+    } else {
+      synchronized(this) {
+        if(_sPTaxDao == null) {
+          _sPTaxDao = new SPTaxDao_Impl(this);
+        }
+        return _sPTaxDao;
+      }
+    }
+  }
+
+  @Override
+  public SalesDiscountDao getSalesDiscountDao() {
+    if (_salesDiscountDao != null) {
+      return _salesDiscountDao;
+    } else {
+      synchronized(this) {
+        if(_salesDiscountDao == null) {
+          _salesDiscountDao = new SalesDiscountDao_Impl(this);
+        }
+        return _salesDiscountDao;
+      }
+    }
+  }
+
+  @Override
+  public SalesOrderDao getSalesOrderDao() {
+    if (_salesOrderDao != null) {
+      return _salesOrderDao;
+    } else {
+      synchronized(this) {
+        if(_salesOrderDao == null) {
+          _salesOrderDao = new SalesOrderDao_Impl(this);
+        }
+        return _salesOrderDao;
+      }
+    }
+  }
+
+  @Override
+  public SalesPriceDao getSalesPriceDao() {
+    if (_salesPriceDao != null) {
+      return _salesPriceDao;
+    } else {
+      synchronized(this) {
+        if(_salesPriceDao == null) {
+          _salesPriceDao = new SalesPriceDao_Impl(this);
+        }
+        return _salesPriceDao;
+      }
+    }
+  }
+
+  @Override
+  public StockRoomDao getStockRoomDao() {
+    if (_stockRoomDao != null) {
+      return _stockRoomDao;
+    } else {
+      synchronized(this) {
+        if(_stockRoomDao == null) {
+          _stockRoomDao = new StockRoomDao_Impl(this);
+        }
+        return _stockRoomDao;
+      }
+    }
+  }
+
+  @Override
+  public TablesStatusDao getTablesStatusDao() {
+    if (_tablesStatusDao != null) {
+      return _tablesStatusDao;
+    } else {
+      synchronized(this) {
+        if(_tablesStatusDao == null) {
+          _tablesStatusDao = new TablesStatusDao_Impl(this);
+        }
+        return _tablesStatusDao;
+      }
+    }
+  }
+
+  @Override
+  public UnitDao getUnitDao() {
+    if (_unitDao != null) {
+      return _unitDao;
+    } else {
+      synchronized(this) {
+        if(_unitDao == null) {
+          _unitDao = new UnitDao_Impl(this);
+        }
+        return _unitDao;
+      }
+    }
+  }
+
+  /**
+   * This is the last getter. Adding a DAO means adding a volatile field and a getter with the same
+   * two null checks; dropping either check or the volatile breaks the single-instance rule.
+   */
+  @Override
+  public UserServiceLoginDao getUserServiceLoginDao() {
+    if (_userServiceLoginDao != null) {
+      return _userServiceLoginDao;
+    } else {
+      synchronized(this) {
+        if(_userServiceLoginDao == null) {
+          _userServiceLoginDao = new UserServiceLoginDao_Impl(this);
+        }
+        return _userServiceLoginDao;
+      }
+    }
   }
 }
