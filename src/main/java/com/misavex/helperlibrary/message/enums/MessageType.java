@@ -1,4 +1,4 @@
-package com.misavex.tadbirsoapp.enums;
+package com.misavex.helperlibrary.message.enums;
 
 /**
  * There are no stored numbers, so reordering constants changes ordinal().
