@@ -1,9 +1,12 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): unpacks the AARs that maven-dependency-plugin copied,
 # compiles and links all resources with Debian's aapt2, writes R.java for the app and for every
-# library package that has resources, and puts the AARs' classes on the class path.
+# library package that has resources, and puts the AARs' classes on the class path. Last, it makes
+# target/sdk-hidden: android-all's Context and ContextWrapper with their @hide getUserId() renamed, which
+# javac reads before android-all, as the SDK's android.jar (which leaves @hide members out) would be read.
 set -euo pipefail
 base="$1"
+androidall="$2"
 t="$base/target"
 fw=/usr/share/android-framework-res/framework-res.apk
 app=com.misavex.tadbirsoapp
@@ -45,3 +48,13 @@ for p in "${pkgs[@]}" com.misavex.helperlibrary; do
   mkdir -p "$t/generated-sources/r/${p//.//}"
   sed "1,/^package /s/^package .*;/package $p;/" "$r" > "$t/generated-sources/r/${p//.//}/R.java"
 done
+
+rm -rf "$t/sdk-hidden" && mkdir -p "$t/sdk-hidden"
+(cd "$t/sdk-hidden" && unzip -qo "$androidall" android/content/Context.class android/content/ContextWrapper.class)
+python3 - "$t/sdk-hidden/android/content" <<'PY'
+import os, sys
+for n in os.listdir(sys.argv[1]):
+    p = os.path.join(sys.argv[1], n)
+    b = open(p, 'rb').read()
+    open(p, 'wb').write(b.replace(b'\x01\x00\x09getUserId', b'\x01\x00\x09hidUserId'))
+PY
