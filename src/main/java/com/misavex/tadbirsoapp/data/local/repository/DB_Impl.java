@@ -444,7 +444,7 @@ public final class DB_Impl extends DB {
         // Finishes the base class's per-database setup on this connection. It runs after foreign
         // keys are enabled and before user callbacks, so a callback's onOpen sees a fully
         // initialized database.
-        internalInitialize(_db);
+        internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(_db);

@@ -1,0 +1,40 @@
+package com.misavex.tadbirsoapp.data.local.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import com.misavex.tadbirsoapp.data.model.Image;
+
+import io.reactivex.CompletableSource;
+
+import java.util.List;
+
+/**
+ * Access to the __Image__ table.
+ */
+@Dao
+public interface ImageDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    long insertImage(Image image);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    Long[] insertImages(List<Image> images);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    CompletableSource insertRXImages(List<Image> images);
+
+    @Query("DELETE FROM __Image__")
+    int deleteAllImage();
+
+    @Query("SELECT COUNT(*) FROM __Image__")
+    int getCountImage();
+
+    /**
+     * The ids of the merchandise items that have an image.
+     */
+    @Query("SELECT DISTINCT ObjectId FROM __Image__")
+    int[] getAllObjectId();
+}
