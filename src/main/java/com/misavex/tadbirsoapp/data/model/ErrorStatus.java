@@ -49,7 +49,6 @@ public class ErrorStatus implements Serializable {
      */
     public static ErrorStatus getErrorStatusWithDefaultValue() {
         ErrorStatus errorStatus = new ErrorStatus();
-
         return errorStatus;
     }
 

@@ -138,7 +138,6 @@ public class SOStatus implements BaseColumns, Serializable {
      */
     public static SOStatus getSOStatusWithDefaultValue() {
         SOStatus soStatus = new SOStatus();
-
         return soStatus;
     }
 

@@ -143,7 +143,6 @@ public class SPStatus implements BaseColumns, Serializable {
      */
     public static SPStatus getSPStatusWithDefaultValue() {
         SPStatus spStatus = new SPStatus();
-
         return spStatus;
     }
 
