@@ -259,7 +259,7 @@ public class SyncImageFragment extends UFragment implements SyncImageContract.Vi
         // with pages left does nothing here.
         if (imageCounter <= mPresenter.getProgressCount() && !requestDisposed) {
             httpPostTask = new HttpPostAsyncTask(UApp.getCurrentActivity(), imageCounter);
-            httpPostTask.execute(UApp.getBaseUrl() + "/" + UApp.getDatabaseName() + "Inventory/Image/GetImageByPageNumber?sysId=" +
+            httpPostTask.execute(UApp.getBaseUrl() + "/" + UApp.getDatabaseName() + "/Inventory/Image/GetImageByPageNumber?sysId=" +
                     SubsystemsId.INVENTORY_SYS.getValue() + "&formId=" + StockForm.INF_MERCHANDISE.getValue() +
                     "&pageNumber=" + imageCounter +
                     "&fpId=" + UApp.getFPId() +
