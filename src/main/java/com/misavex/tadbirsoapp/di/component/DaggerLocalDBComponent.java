@@ -112,7 +112,7 @@ import com.misavex.tadbirsoapp.di.module.LocalDBModule_StockRoomRepositoryFactor
 import com.misavex.tadbirsoapp.di.module.LocalDBModule_TablesStatusRepositoryFactory;
 import com.misavex.tadbirsoapp.di.module.LocalDBModule_UnitRepositoryFactory;
 import com.misavex.tadbirsoapp.di.module.LocalDBModule_UserServiceLoginRepositoryFactory;
-import com.misavex.tadbirsoapp.util.AppExecutors;
+import com.misavex.tadbirsoapp.util.app.AppExecutors;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;

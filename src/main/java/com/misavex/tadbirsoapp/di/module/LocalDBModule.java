@@ -85,7 +85,7 @@ import com.misavex.tadbirsoapp.data.local.repository.UnitDataSource;
 import com.misavex.tadbirsoapp.data.local.repository.UnitRepository;
 import com.misavex.tadbirsoapp.data.local.repository.UserServiceLoginDataSource;
 import com.misavex.tadbirsoapp.data.local.repository.UserServiceLoginRepository;
-import com.misavex.tadbirsoapp.util.AppExecutors;
+import com.misavex.tadbirsoapp.util.app.AppExecutors;
 
 import dagger.Module;
 import dagger.Provides;

@@ -2,7 +2,7 @@ package com.misavex.tadbirsoapp.di.module;
 
 import com.misavex.tadbirsoapp.data.local.dao.MerchStockDao;
 import com.misavex.tadbirsoapp.data.local.repository.MerchStockRepository;
-import com.misavex.tadbirsoapp.util.AppExecutors;
+import com.misavex.tadbirsoapp.util.app.AppExecutors;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.misavex.tadbirsoapp.di.module;
 
-import com.misavex.tadbirsoapp.util.AppExecutors;
+import com.misavex.tadbirsoapp.util.app.AppExecutors;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,0 +1,54 @@
+package com.misavex.tadbirsoapp.data.local.repository;
+
+import androidx.annotation.NonNull;
+
+import com.misavex.tadbirsoapp.data.model.Image;
+
+import java.util.List;
+
+/**
+ * Merchandise images. Each result comes back on the main thread through one of the callbacks below;
+ * onDataNotAvailable means nothing was found or the database refused the call.
+ */
+public interface ImageRepository {
+
+    interface DeleteAllImageCallback {
+        void onImagesDeleted(int rows);
+
+        void onDataNotAvailable();
+    }
+
+    interface GetObjectIdesCallback {
+        void onObjectIdesLoaded(int[] objectIdes);
+
+        void onDataNotAvailable();
+    }
+
+    interface GetCountImageCallback {
+        void onGetImageCounted(int count);
+
+        void onDataNotAvailable();
+    }
+
+    interface InsertImageCallback {
+        void onImageInserted(long rowId);
+
+        void onDataNotAvailable();
+    }
+
+    interface InsertImagesCallback {
+        void onImagesInserted(Long[] rowIds);
+
+        void onDataNotAvailable();
+    }
+
+    void deleteAllImage(@NonNull DeleteAllImageCallback callback);
+
+    void getAllObjectId(@NonNull GetObjectIdesCallback callback);
+
+    void getCountImage(@NonNull GetCountImageCallback callback);
+
+    void insertImage(Image image, @NonNull InsertImageCallback callback);
+
+    void insertImages(List<Image> images, @NonNull InsertImagesCallback callback);
+}
