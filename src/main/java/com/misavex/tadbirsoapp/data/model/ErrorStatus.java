@@ -5,6 +5,7 @@ import androidx.room.Entity;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.misavex.tadbirsoapp.framework.app.UApp;
 
 import java.io.Serializable;
 
@@ -45,10 +46,11 @@ public class ErrorStatus implements Serializable {
 
     /**
      * A new error row. ArticleId 0 marks an error of the whole document rather than of one of
-     * its articles.
+     * its articles. The row belongs to the current fiscal period.
      */
     public static ErrorStatus getErrorStatusWithDefaultValue() {
         ErrorStatus errorStatus = new ErrorStatus();
+        errorStatus.setFPId(UApp.getFPId());
         return errorStatus;
     }
 

@@ -10,6 +10,7 @@ import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.misavex.tadbirsoapp.framework.app.UApp;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -134,10 +135,13 @@ public class SOStatus implements BaseColumns, Serializable {
     }
 
     /**
-     * A new status row: id 0, every flag off and no dates set.
+     * A new status row of the signed-in user in the current fiscal period: id 0, every flag off
+     * and no dates set.
      */
     public static SOStatus getSOStatusWithDefaultValue() {
         SOStatus soStatus = new SOStatus();
+        soStatus.setFPId(UApp.getFPId());
+        soStatus.setUserId(UApp.getUserId());
         return soStatus;
     }
 

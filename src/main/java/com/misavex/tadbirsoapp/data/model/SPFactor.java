@@ -8,6 +8,7 @@ import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.misavex.tadbirsoapp.framework.app.UApp;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -304,11 +305,15 @@ public class SPFactor implements BaseColumns, Serializable {
     }
 
     /**
-     * A new prefactor with id 0, so that inserting it assigns the next id, every date set to now
-     * and every text field empty.
+     * A new presales prefactor of the signed-in user in the current fiscal period, with id 0, so
+     * that inserting it assigns the next id, every date set to now and every text field empty.
      */
     public static SPFactor getSPFactorWithDefaultValue() {
         SPFactor spFactor = new SPFactor();
+        spFactor.setFPId(UApp.getFPId());
+        spFactor.setUserId(UApp.getUserId());
+        // The field FactorType hides the enum of the same name.
+        spFactor.setFactorType(com.misavex.tadbirsoapp.enums.FactorType.SP_PRESALES.getValue());
         Date now = new Date();
         spFactor.setSPDate(now);
         spFactor.setAccountId("");

@@ -10,6 +10,7 @@ import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.misavex.tadbirsoapp.framework.app.UApp;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -139,10 +140,13 @@ public class SPStatus implements BaseColumns, Serializable {
     }
 
     /**
-     * A new status row: id 0, every flag off and no dates set.
+     * A new status row of the signed-in user in the current fiscal period: id 0, every flag off
+     * and no dates set.
      */
     public static SPStatus getSPStatusWithDefaultValue() {
         SPStatus spStatus = new SPStatus();
+        spStatus.setFPId(UApp.getFPId());
+        spStatus.setUserId(UApp.getUserId());
         return spStatus;
     }
 

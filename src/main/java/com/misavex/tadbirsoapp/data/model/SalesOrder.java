@@ -8,6 +8,7 @@ import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.misavex.tadbirsoapp.framework.app.UApp;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -189,11 +190,13 @@ public class SalesOrder implements BaseColumns, Serializable {
     }
 
     /**
-     * A new order with id 0, so that inserting it assigns the next id, every date set to now and
-     * every text field empty.
+     * A new order of the signed-in user in the current fiscal period, with id 0, so that inserting
+     * it assigns the next id, every date set to now and every text field empty.
      */
     public static SalesOrder getSalesOrderWithDefaultValue() {
         SalesOrder salesOrder = new SalesOrder();
+        salesOrder.setFPId(UApp.getFPId());
+        salesOrder.setUserId(UApp.getUserId());
         Date now = new Date();
         salesOrder.setSODate(now);
         salesOrder.setAccId("");
