@@ -3,7 +3,7 @@ package com.misavex.tadbirsoapp.data.remote.repository;
 import com.misavex.helperlibrary.message.enums.MessageType;
 import com.misavex.helperlibrary.toast.ToastMangaerBuilder;
 import com.misavex.tadbirsoapp.R;
-import com.misavex.tadbirsoapp.framework.app.UBaseApp;
+import com.misavex.tadbirsoapp.framework.app.UApp;
 import com.misavex.tadbirsoapp.network.error_handling.RetrofitException;
 
 import org.json.JSONException;
@@ -23,21 +23,21 @@ public class CallbackResponse {
         // RetrofitException, and its kind picks the message. Kinds other than HTTP or UNEXPECTED
         // get the no-connection text.
         if (throwable instanceof JSONException || throwable instanceof NullPointerException)
-            msg = UBaseApp.getContext().getResources().getString(R.string.e_fa_mismatch_data);
+            msg = UApp.getAppContext().getResources().getString(R.string.e_fa_mismatch_data);
         else
         if (((RetrofitException) throwable).getKind() == RetrofitException.Kind.HTTP)
-            msg = UBaseApp.getContext().getResources().getString(R.string.e_fa_client_invalid_data);
+            msg = UApp.getAppContext().getResources().getString(R.string.e_fa_client_invalid_data);
         else
         if (((RetrofitException) throwable).getKind() == RetrofitException.Kind.UNEXPECTED)
-            msg = UBaseApp.getContext().getResources().getString(R.string.e_fa_server_invalid_data);
+            msg = UApp.getAppContext().getResources().getString(R.string.e_fa_server_invalid_data);
         else
-            msg = UBaseApp.getContext().getResources().getString(R.string.e_fa_no_connection);
+            msg = UApp.getAppContext().getResources().getString(R.string.e_fa_no_connection);
 
         /*** Show Message Box ***/
 
         new ToastMangaerBuilder
                 .Builder()
-                .setActivity(UBaseApp.getCurrentActivity())
+                .setActivity(UApp.getCurrentActivity())
                 .setMessage(msg)
                 .setType(MessageType.DANGER)
                 .build();

@@ -1,6 +1,6 @@
 package com.misavex.tadbirsoapp.data.remote.repository;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.misavex.tadbirsoapp.data.model.BinAppendix;
 import com.misavex.tadbirsoapp.data.model.FiscalPeriod;

@@ -882,6 +882,8 @@ public class SyncRemoteDataSource implements SyncRemoteRepository {
                 preparePagesCount(Image.class, 1), //19
 
                 preparePagesCount(Rights.class, 1), //20
+
+                preparePagesCount(CustomerAndUser.class, pagesCount[21]), //21
         };
 
         // concatArray runs the pages of one table one after another, in page order, while flatMap
@@ -917,7 +919,7 @@ public class SyncRemoteDataSource implements SyncRemoteRepository {
                         genericObject instanceof AccVsPrj || genericObject instanceof Broker ||
                         genericObject instanceof MerchTax || genericObject instanceof AccSpAcc ||
                         genericObject instanceof Option || genericObject instanceof Image ||
-                        genericObject instanceof Rights) {
+                        genericObject instanceof Rights || genericObject instanceof CustomerAndUser) {
 
                     // The whole page is handed to onProgress once per response. A table fetched in
                     // 3 pages therefore produces 3 onProgress calls, in page order.
