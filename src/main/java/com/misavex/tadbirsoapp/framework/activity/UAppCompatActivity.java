@@ -298,7 +298,7 @@ public class UAppCompatActivity extends AppCompatActivity {
      * Opens the side screen of a drawer item. Screens that host several side screens get the one
      * to show under KEY_NAVIGATION_DRAWER.
      */
-    protected boolean onNavigationItemSelected(@NonNull MenuItem item) {
+    private boolean onNavigationItemSelected(@NonNull MenuItem item) {
         closeDrawer();
         switch (item.getItemId()) {
             case R.id.nav_sync_tables:
