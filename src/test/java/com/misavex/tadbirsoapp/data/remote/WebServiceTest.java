@@ -1,7 +1,6 @@
 package com.misavex.tadbirsoapp.data.remote;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.misavex.helperlibrary.converter.DC;
@@ -22,37 +21,26 @@ import com.misavex.tadbirsoapp.di.component.NetComponent;
 import com.misavex.tadbirsoapp.di.module.NetModule;
 import com.misavex.tadbirsoapp.enums.ResponseType;
 import com.misavex.tadbirsoapp.enums.ValidationUser;
+import com.misavex.tadbirsoapp.ErpStandIn;
 import com.misavex.tadbirsoapp.framework.app.UApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
-import java.net.ServerSocket;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.misavex.tadbirsoapp.ErpStandIn.await;
 
 /**
  * The remote layer against the stand-in web service (stubs/erp-server), started on free loopback
@@ -61,70 +49,20 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WebServiceTest {
 
-    private static final String KEY = "TSO-DEMO-KEY";
+    private static final String KEY = ErpStandIn.KEY;
 
     @Rule
-    public TemporaryFolder dir = new TemporaryFolder();
+    public ErpStandIn server = new ErpStandIn();
 
-    private Process server;
     private NetComponent net;
 
     @Before
-    public void startServer() throws Exception {
-        Path data = Files.copy(Paths.get("stubs/erp-server/data.json"), dir.getRoot().toPath().resolve("data.json"));
-        int port = freePort();
-        server = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
-                "stubs/erp-server/ErpServer.java", String.valueOf(port), data.toString(),
-                new File(dir.getRoot(), "state.json").toString()).redirectErrorStream(true).start();
-        CountDownLatch ready = new CountDownLatch(1);
-        Thread reader = new Thread(() -> {
-            try (BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream()))) {
-                for (String line; (line = out.readLine()) != null; )
-                    if (line.startsWith("ERP stand-in on")) ready.countDown();
-            } catch (Exception ignored) {
-            }
-        });
-        reader.setDaemon(true);
-        reader.start();
-        assertTrue("stand-in did not start", ready.await(60, TimeUnit.SECONDS));
-
+    public void pointAtServer() {
         // As WebConfigPresenter and LoginConfigPresenter set them: the service is 10 ports above the typed one.
-        UApp.setBaseUrl("http://127.0.0.1:" + (port + 10));
+        UApp.setBaseUrl("http://127.0.0.1:" + (server.port() + 10));
         UApp.setApiKey(KEY);
         // As UPresenter builds it.
         net = DaggerNetComponent.builder().appComponent(UApp.getAppComponent()).netModule(new NetModule()).build();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.destroy();
-        server.waitFor(10, TimeUnit.SECONDS);
-    }
-
-    /** A port P whose P+10 and P+30 are free too. */
-    private static int freePort() throws Exception {
-        while (true) {
-            int port;
-            try (ServerSocket socket = new ServerSocket(0)) {
-                port = socket.getLocalPort();
-            }
-            if (port + 30 > 65535) continue;
-            try (ServerSocket a = new ServerSocket(port + 10); ServerSocket b = new ServerSocket(port + 30)) {
-                return port;
-            } catch (Exception ignored) {
-            }
-        }
-    }
-
-    /** Runs the main looper (paused under Robolectric) until the callback has answered. */
-    private static <T> T await(CompletableFuture<T> answer) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!answer.isDone()) {
-            assertTrue("no answer from the remote layer", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return answer.get();
     }
 
     private CompanyInfo company(String key) throws Exception {
