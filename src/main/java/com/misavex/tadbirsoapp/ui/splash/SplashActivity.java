@@ -14,12 +14,16 @@ import com.misavex.tadbirsoapp.enums.IntentKey;
 import com.misavex.tadbirsoapp.framework.activity.UAppCompatActivity;
 import com.misavex.tadbirsoapp.ui.login.LoginActivity;
 import com.misavex.tadbirsoapp.ui.login.LoginStep;
-import com.misavex.tadbirsoapp.ui.main.MainActivity;
 
 /**
  * Entry screen. It plays the intro animation, then lets the presenter choose the next screen.
  */
 public class SplashActivity extends UAppCompatActivity implements SplashContract.View {
+
+    /**
+     * The main screen is built with its tabs, so it is named here rather than imported.
+     */
+    private static final String MAIN_ACTIVITY = "com.misavex.tadbirsoapp.ui.main.MainActivity";
 
     @BindView(R.id.anim_intro)
     LottieAnimationView animView;
@@ -37,7 +41,7 @@ public class SplashActivity extends UAppCompatActivity implements SplashContract
             mPresenter.prepareStaticVariable();
             mPresenter.controlNotApprovedSO();
             mPresenter.controlNotApprovedSPFactor();
-            startActivity(new Intent(this, MainActivity.class));
+            startActivity(new Intent().setClassName(this, MAIN_ACTIVITY));
         } else {
             intent = new Intent(this, LoginActivity.class);
             bundle = new Bundle();

@@ -112,9 +112,9 @@ public class LoginConfigPresenter extends UPresenter implements LoginConfigContr
 
     @Override
     public void start() {
-        if (!mPreferencesComponent.PreferencesHelper().getBaseUrl().matches("http://www.google.com/")
-                && !mPreferencesComponent.PreferencesHelper().getBaseUrl().matches("")
-                && mPreferencesComponent.PreferencesHelper().getBaseUrl() != null) {
+        if (mPreferencesComponent.PreferencesHelper().getBaseUrl() != null
+                && !mPreferencesComponent.PreferencesHelper().getBaseUrl().matches("http://www.google.com/")
+                && !mPreferencesComponent.PreferencesHelper().getBaseUrl().matches("")) {
             UApp.setBaseUrl(mPreferencesComponent.PreferencesHelper().getBaseUrl());
             UApp.setApiKey(mPreferencesComponent.PreferencesHelper().getKey());
 
