@@ -21,7 +21,8 @@ import com.misavex.tadbirsoapp.ui.login.LoginStep;
 public class SplashActivity extends UAppCompatActivity implements SplashContract.View {
 
     /**
-     * The main screen is built with its tabs, so it is named here rather than imported.
+     * The main screen compiles only with its tabs and the document screen it opens, so until
+     * then it is named here rather than imported.
      */
     private static final String MAIN_ACTIVITY = "com.misavex.tadbirsoapp.ui.main.MainActivity";
 
