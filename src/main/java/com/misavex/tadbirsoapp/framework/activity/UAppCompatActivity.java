@@ -35,6 +35,11 @@ import com.misavex.tadbirsoapp.R;
 import com.misavex.tadbirsoapp.enums.IntentKey;
 import com.misavex.tadbirsoapp.framework.app.UApp;
 import com.misavex.tadbirsoapp.framework.navigation_drawer.UNavigationDrawerActivity;
+import com.misavex.tadbirsoapp.ui.settings.SettingsActivity;
+import com.misavex.tadbirsoapp.ui.settings.SettingsFragment;
+import com.misavex.tadbirsoapp.ui.settings.SettingsPresenter;
+import com.misavex.tadbirsoapp.ui.sync.sync_so_prefactor.SyncSOSPActivity;
+import com.misavex.tadbirsoapp.ui.sync.sync_table_image.SyncActivity;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
@@ -44,14 +49,6 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * navigation drawer.
  */
 public class UAppCompatActivity extends AppCompatActivity {
-
-    /**
-     * Screens the drawer opens that extend this class and are built with their presenters, so
-     * they are named here rather than imported.
-     */
-    private static final String SYNC_ACTIVITY = "com.misavex.tadbirsoapp.ui.sync.sync_table_image.SyncActivity";
-    private static final String SYNC_SO_SP_ACTIVITY = "com.misavex.tadbirsoapp.ui.sync.sync_so_prefactor.SyncSOSPActivity";
-    private static final String SETTINGS_ACTIVITY = "com.misavex.tadbirsoapp.ui.settings.SettingsActivity";
 
     /**
      * Null unless the screen was built with setNavigationDrawer.
@@ -285,7 +282,7 @@ public class UAppCompatActivity extends AppCompatActivity {
                 getString(R.string.warning_first_sync), new YNResponseListener() {
                     @Override
                     public void onAgree() {
-                        startScreen(SYNC_ACTIVITY, null);
+                        startScreen(SyncActivity.class.getName(), null);
                     }
 
                     @Override
@@ -302,16 +299,16 @@ public class UAppCompatActivity extends AppCompatActivity {
         closeDrawer();
         switch (item.getItemId()) {
             case R.id.nav_sync_tables:
-                startScreen(SYNC_ACTIVITY, null);
+                startScreen(SyncActivity.class.getName(), null);
                 break;
             case R.id.nav_sync_so:
-                startScreen(SYNC_SO_SP_ACTIVITY, IntentKey.KEY_SYNC_SO);
+                startScreen(SyncSOSPActivity.class.getName(), IntentKey.KEY_SYNC_SO);
                 break;
             case R.id.nav_sync_prefactor:
-                startScreen(SYNC_SO_SP_ACTIVITY, IntentKey.KEY_SYNC_PRE_FACTOR);
+                startScreen(SyncSOSPActivity.class.getName(), IntentKey.KEY_SYNC_PRE_FACTOR);
                 break;
             case R.id.nav_settings:
-                startScreen(SETTINGS_ACTIVITY, null);
+                startScreen(SettingsActivity.class.getName(), null);
                 break;
             case R.id.nav_update:
                 startScreen(UNavigationDrawerActivity.class.getName(), IntentKey.KEY_UPDATE_APP);
@@ -325,10 +322,24 @@ public class UAppCompatActivity extends AppCompatActivity {
             case R.id.nav_contact_us:
                 startScreen(UNavigationDrawerActivity.class.getName(), IntentKey.KEY_CONTACT_US);
                 break;
+            case R.id.nav_logout:
+                logout();
+                break;
             default:
                 return false;
         }
         return true;
+    }
+
+    /**
+     * Settings' own logout, on a settings page added without a view of its own: it asks first,
+     * then its presenter clears the tables and preferences and the page returns to the start.
+     */
+    private void logout() {
+        SettingsFragment settings = SettingsFragment.newInstance();
+        new SettingsPresenter(settings);
+        getSupportFragmentManager().beginTransaction().add(settings, null).commitNow();
+        settings.confirmLogout();
     }
 
     private void startScreen(String activityName, @Nullable IntentKey navigationKey) {

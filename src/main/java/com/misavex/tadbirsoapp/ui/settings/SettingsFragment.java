@@ -30,14 +30,14 @@ import com.misavex.helperlibrary.dialog.material_dialog.manager.MDialogManager;
 import com.misavex.helperlibrary.manager.ProgressDialogManager;
 import com.misavex.helperlibrary.message.enums.MessageType;
 import com.misavex.tadbirsoapp.R;
-import com.misavex.tadbirsoapp.debug.TestActivity;
+import com.misavex.tadbirsoapp.enums.IntentKey;
 import com.misavex.tadbirsoapp.enums.ResponseType;
 import com.misavex.tadbirsoapp.framework.app.UApp;
 import com.misavex.tadbirsoapp.framework.fragment.UFragment;
+import com.misavex.tadbirsoapp.framework.navigation_drawer.UNavigationDrawerActivity;
 import com.misavex.tadbirsoapp.listener.SyncResponseListener;
-import com.misavex.tadbirsoapp.ui.login.LoginActivity;
 import com.misavex.tadbirsoapp.ui.login.LoginStep;
-import com.misavex.tadbirsoapp.ui.splash.SplashActivity;
+import com.misavex.tadbirsoapp.ui.sync.sync_so_prefactor.SyncSOSPActivity;
 import com.misavex.tadbirsoapp.ui.sync.sync_table_image.SyncResultCode;
 import com.misavex.tadbirsoapp.util.network.Connectivity;
 
@@ -45,6 +45,14 @@ import java.text.NumberFormat;
 
 public class SettingsFragment extends
         UFragment implements SettingsContract.View {
+
+    /**
+     * Screens of other parts that are not built beside this one yet, so they are named here rather
+     * than imported.
+     */
+    private static final String TEST_ACTIVITY = "com.misavex.tadbirsoapp.debug.TestActivity";
+    private static final String LOGIN_ACTIVITY = "com.misavex.tadbirsoapp.ui.login.LoginActivity";
+    private static final String SPLASH_ACTIVITY = "com.misavex.tadbirsoapp.ui.splash.SplashActivity";
 
     @BindView(R.id.tv_call_us)
     TextView tvCallUs;
@@ -273,14 +281,14 @@ public class SettingsFragment extends
                 break;
             case R.id.btn_acc_vector:
 
-                startActivity(new Intent(getActivity(), TestActivity.class));
+                startActivity(new Intent().setClassName(getActivity(), TEST_ACTIVITY));
 
                 break;
         }
     }
 
     void openWebConfig() {
-        Intent frmLogin = new Intent(getActivity(), LoginActivity.class);
+        Intent frmLogin = new Intent().setClassName(getActivity(), LOGIN_ACTIVITY);
         Bundle frmBundle = new Bundle();
         // The login screen is opened in WEB_ACCESS mode, passed as a Serializable extra under
         // KEY_MODE.
@@ -289,7 +297,10 @@ public class SettingsFragment extends
         startActivity(frmLogin);
     }
 
-    void confirmLogout() {
+    /**
+     * Also the side menu's logout, which runs it on a page of its own.
+     */
+    public void confirmLogout() {
         // show dialog warning & response listener
         MDialogManager.basicDialog(UApp.getAppContext(), getActivity(),
                 DialogType.WARNING_AGREE_DISMISS,
@@ -308,11 +319,20 @@ public class SettingsFragment extends
     }
 
     void showCallUs() {
-
+        openScreen(UNavigationDrawerActivity.class, IntentKey.KEY_CONTACT_US);
     }
 
     void showAboutUs() {
+        openScreen(UNavigationDrawerActivity.class, IntentKey.KEY_ABOUT_US);
+    }
 
+    /**
+     * Opens a screen that hosts several pages on the page the key names, as the side menu does.
+     */
+    private void openScreen(Class<?> activity, IntentKey page) {
+        Intent intent = new Intent(getActivity(), activity);
+        intent.putExtra(IntentKey.KEY_NAVIGATION_DRAWER.getKey(), page);
+        startActivity(intent);
     }
 
     /******************************************************/
@@ -328,11 +348,10 @@ public class SettingsFragment extends
     }
 
     private void getPreviousSO() {
-        // The spinner is shown only when a sync is allowed; otherwise a warning with no-op buttons
-        // appears.
+        // The earlier orders' sync page opens only when a sync is allowed; otherwise a warning with
+        // no-op buttons appears.
         if (mPresenter.getCanSyncPreviousSO()) {
-            showProgress();
-            mPresenter.getPreviousSO();
+            openScreen(SyncSOSPActivity.class, IntentKey.KEY_SYNC_SO);
 
         } else
             MDialogManager.basicDialog(UApp.getAppContext(), getActivity(),
@@ -352,11 +371,10 @@ public class SettingsFragment extends
     }
 
     private void getPreviousPrefactor() {
-        // The spinner is shown only when a sync is allowed; otherwise a warning with no-op buttons
-        // appears.
+        // The earlier prefactors' sync page opens only when a sync is allowed; otherwise a warning
+        // with no-op buttons appears.
         if (mPresenter.getCanSyncPreviousPrefactor()) {
-            showProgress();
-            mPresenter.getPreviousPrefactor();
+            openScreen(SyncSOSPActivity.class, IntentKey.KEY_SYNC_PRE_FACTOR);
         } else
             MDialogManager.basicDialog(UApp.getAppContext(), getActivity(),
                     DialogType.WARNING_APPROVE,
@@ -426,7 +444,7 @@ public class SettingsFragment extends
         // Every response closes both dialogs; only WRN_COMPATIBLE_VERSION also shows a toast, and
         // other types end silently.
         if (getProgress().isShowing()) hideProgress();
-        if (getProgressDialogManager().isShowing()) hideProgressDialogManager();
+        hideProgressDialogManager();
         switch (type) {
             case WRN_COMPATIBLE_VERSION:
                 showToast(getActivity(), ResponseType.WRN_COMPATIBLE_VERSION);
@@ -488,11 +506,13 @@ public class SettingsFragment extends
     @Override
     public void appUpdate(int major, int minor, int build) {
         hideProgress();
+        // The update page checks the version again, then downloads and installs it.
+        openScreen(UNavigationDrawerActivity.class, IntentKey.KEY_UPDATE_APP);
     }
 
     @Override
     public void closeByLogout() {
-        startActivity(new Intent(getActivity(), SplashActivity.class));
+        startActivity(new Intent().setClassName(getActivity(), SPLASH_ACTIVITY));
         // Finishing the activity keeps Back from returning to settings after logout.
         getActivity().finish();
     }
@@ -541,7 +561,7 @@ public class SettingsFragment extends
 
         // Both dialogs are closed before any outcome toast is shown.
         if (getProgress().isShowing()) hideProgress();
-        if (getProgressDialogManager().isShowing()) hideProgressDialogManager();
+        hideProgressDialogManager();
         switch (type) {
             case SUCC_SYNC_IMAGE:
                 msg = getResources().getString(R.string.succMsg_sync_image_operation);
@@ -622,8 +642,9 @@ public class SettingsFragment extends
     }
 
     private void hideProgressDialogManager() {
-        if (getProgressDialogManager().isShowing())
-            getProgressDialogManager().dismiss();
+        // The field, not the getter: the getter would build and show a dialog only to close it.
+        if (mProgressDialogManager != null && mProgressDialogManager.isShowing())
+            mProgressDialogManager.dismiss();
 
         // Dropping the reference makes the next call build a new dialog with a new maximum.
         mProgressDialogManager = null;

@@ -9,7 +9,6 @@ import com.misavex.tadbirsoapp.data.local.repository.SOArticleRepository;
 import com.misavex.tadbirsoapp.data.local.repository.SOStatusRepository;
 import com.misavex.tadbirsoapp.data.local.repository.SPArticleRepository;
 import com.misavex.tadbirsoapp.data.local.repository.SPStatusRepository;
-import com.misavex.tadbirsoapp.data.model.BinAppendix;
 import com.misavex.tadbirsoapp.data.model.Image;
 import com.misavex.tadbirsoapp.data.model.SOArticle;
 import com.misavex.tadbirsoapp.data.model.SOStatus;
@@ -17,6 +16,7 @@ import com.misavex.tadbirsoapp.data.model.SPArticle;
 import com.misavex.tadbirsoapp.data.model.SPFactor;
 import com.misavex.tadbirsoapp.data.model.SPStatus;
 import com.misavex.tadbirsoapp.data.model.SalesOrder;
+import com.misavex.tadbirsoapp.data.model.sub_model.VersionCode;
 import com.misavex.tadbirsoapp.data.remote.repository.AppVersionRemoteRepository;
 import com.misavex.tadbirsoapp.data.remote.repository.ImageRemoteRepository;
 import com.misavex.tadbirsoapp.di.component.DBComponent;
@@ -53,8 +53,7 @@ public class SettingsPresenter extends UPresenter implements SettingsContract.Pr
     private NetComponent mNetComponent;
 
     /**
-     * Cleared only by destroy(). Until then every caller gets the same presenter, bound to the
-     * first view.
+     * Cleared by destroy(); replaced when another view asks for a presenter.
      */
     private static SettingsPresenter INSTANCE;
     private List<SalesOrder> mPreviousSOList;
@@ -73,7 +72,6 @@ public class SettingsPresenter extends UPresenter implements SettingsContract.Pr
     private static long mRequiredVolume;
     private int mProgressCount;
     private final int DEFAULT_PAGE = 0;
-    private int mBinAppendixPagesCount = 0;
     private int mImagePagesCount = 0;
 
     public SettingsPresenter(@NonNull SettingsContract.View view) {
@@ -87,12 +85,12 @@ public class SettingsPresenter extends UPresenter implements SettingsContract.Pr
     }
 
     /**
-     * A view passed after the first call is ignored. The first view stays attached until destroy()
-     * clears INSTANCE.
+     * The same presenter while its view is the one passed; another view (a second settings screen
+     * opened from the drawer before the first is gone) gets a presenter of its own.
      */
     public static SettingsContract.Presenter getSettingsPresenterInstance(@NonNull SettingsContract.View view) {
 
-        if (INSTANCE == null) {
+        if (INSTANCE == null || INSTANCE.mView != view) {
             INSTANCE = new SettingsPresenter(view);
             return INSTANCE;
         } else
@@ -198,11 +196,10 @@ public class SettingsPresenter extends UPresenter implements SettingsContract.Pr
                         syncResponseListener.onProgress();
                     }
 
-                    // Only the progress is hidden. syncResponseListener is not told about the
-                    // failure.
+                    // The view closes its progress dialogs; the remote layer has shown the message.
                     @Override
                     public void onFailure(ResponseType responseType) {
-                        mView.hideProgress();
+                        syncResponseListener.onFailure(responseType);
                     }
                 });
     }
@@ -215,7 +212,7 @@ public class SettingsPresenter extends UPresenter implements SettingsContract.Pr
 
     @Override
     public void getLatestVersion() {
-        mNetComponent.appVersionRemoteControlRepository().getLatestVersion(new AppVersionRemoteRepository.LoadStringArrayCallback() {
+        mNetComponent.appVersionRemoteControlRepository().checkServerVersion(new AppVersionRemoteRepository.LoadStringArrayCallback() {
             @Override
             public void onResponse(String... items) {
                 try {
@@ -242,10 +239,13 @@ public class SettingsPresenter extends UPresenter implements SettingsContract.Pr
     @Override
     public void getLatestVersionfromSPPC(int major, int minor, int patch,
                                          boolean isMajorMinorCompatible) {
-        mNetComponent.appVersionRemoteControlRepository().getLatestVersionfromSPPC(
-                major, minor, patch, isMajorMinorCompatible, new AppVersionRemoteRepository.LoadVersionNameCallback() {
+        mNetComponent.appVersionRemoteControlRepository().checkVersionfromSPPC(
+                major, minor, patch, new AppVersionRemoteRepository.LoadVersionNameCallback() {
                     @Override
-                    public void onResponse(int serverMajor, int serverMinor, int serverPatch) {
+                    public void onResponse(VersionCode versionCode) {
+                        int serverMajor = versionCode.getMajor();
+                        int serverMinor = versionCode.getMinor();
+                        int serverPatch = versionCode.getPatch();
                         // Example with the app at 2.3.1: server 2.3.1 reports a compatible
                         // version, server 2.3.4 fetches the patch notes, and server 2.4.0 asks the
                         // view to update.
@@ -431,32 +431,19 @@ public class SettingsPresenter extends UPresenter implements SettingsContract.Pr
     @SuppressWarnings("unchecked")
     public <T> Observable[] preparePagesCount(Class<T> pagesCount) {
         Observable[] observables = null;
-        // Two separate checks. Any other class falls through and returns null.
+        // Any other class returns null.
         if (pagesCount == Image.class) {
             observables = new Observable[mImagePagesCount];
             // A single page uses the request without a page number. Otherwise pages are numbered
             // from 1 to the count, so with 3 pages slots 0..2 hold pages 1..3.
             if (mImagePagesCount == 1)
                 observables[0] = RxJavaPlugins.onAssembly(mNetComponent.apiService().getAllImage(
-                        UApp.getDatabaseName(), SubsystemsId.INVENTORY_SYS.getValue(),
+                        UApp.getDatabaseName(), AppConstants.getServiceVersion(), SubsystemsId.INVENTORY_SYS.getValue(),
                         StockForm.INF_MERCHANDISE.getValue(), UApp.getFPId(), UApp.getApiKey()));
             else
                 for (int pageNum = DEFAULT_PAGE + 1; pageNum <= mImagePagesCount; pageNum++)
                     observables[pageNum - 1] = RxJavaPlugins.onAssembly(mNetComponent.apiService().getImageByPageNumber(
-                            UApp.getDatabaseName(), SubsystemsId.INVENTORY_SYS.getValue(),
-                            StockForm.INF_MERCHANDISE.getValue(), pageNum, UApp.getFPId(), UApp.getApiKey()));
-        }
-        if (pagesCount == BinAppendix.class) {
-            observables = new Observable[mBinAppendixPagesCount];
-            // Same paging rule as for images, driven by mBinAppendixPagesCount.
-            if (mBinAppendixPagesCount == 1)
-                observables[0] = RxJavaPlugins.onAssembly(mNetComponent.apiService().getAllBinAppendix(
-                        UApp.getDatabaseName(), SubsystemsId.INVENTORY_SYS.getValue(),
-                        StockForm.INF_MERCHANDISE.getValue(), UApp.getFPId(), UApp.getApiKey()));
-            else
-                for (int pageNum = DEFAULT_PAGE + 1; pageNum <= mBinAppendixPagesCount; pageNum++)
-                    observables[pageNum - 1] = RxJavaPlugins.onAssembly(mNetComponent.apiService().getBinAppendixByPageNumber(
-                            UApp.getDatabaseName(), SubsystemsId.INVENTORY_SYS.getValue(),
+                            UApp.getDatabaseName(), AppConstants.getServiceVersion(), SubsystemsId.INVENTORY_SYS.getValue(),
                             StockForm.INF_MERCHANDISE.getValue(), pageNum, UApp.getFPId(), UApp.getApiKey()));
         }
 

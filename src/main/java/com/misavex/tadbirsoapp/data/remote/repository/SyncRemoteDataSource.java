@@ -727,7 +727,7 @@ public class SyncRemoteDataSource implements SyncRemoteRepository {
                         UApp.getDatabaseName(),
                         AppConstants.getServiceVersion(),
                         UApp.getFPId(),
-                        UApp.getUserId(),
+                        UApp.getGroupId(),
                         UApp.getApiKey()));
 
             } else {
@@ -737,7 +737,7 @@ public class SyncRemoteDataSource implements SyncRemoteRepository {
                             UApp.getDatabaseName(),
                             AppConstants.getServiceVersion(),
                             i, UApp.getFPId(),
-                            UApp.getUserId(),
+                            UApp.getGroupId(),
                             UApp.getApiKey()));
                 }
             }

@@ -345,7 +345,6 @@ public interface ApiService {
     Observable<List<Broker>> getAllBroker(@Path("db") String db, @Query("version") String version,
                                           @Query("fpId") int fpId, @Query("key") String apiKey);
 
-    /** Counted with the group id, while the rows below are asked with the user id. */
     @GET("{db}/SalesPurchase/MerchTax/GetMerchTaxPagesCount")
     Observable<ResponseBody> getMerchTaxPagesCount(@Path("db") String db, @Query("version") String version,
                                                    @Query("fpId") int fpId, @Query("groupId") int groupId,
@@ -353,13 +352,13 @@ public interface ApiService {
 
     @GET("{db}/SalesPurchase/MerchTax/GetAllMerchTax")
     Observable<List<MerchTax>> getAllMerchTax(@Path("db") String db, @Query("version") String version,
-                                              @Query("fpId") int fpId, @Query("userId") int userId,
+                                              @Query("fpId") int fpId, @Query("groupId") int groupId,
                                               @Query("key") String apiKey);
 
     @GET("{db}/SalesPurchase/MerchTax/GetMerchTaxByPageNumber")
     Observable<List<MerchTax>> getMerchTaxByPageNumber(@Path("db") String db, @Query("version") String version,
                                                        @Query("pageNumber") int pageNumber, @Query("fpId") int fpId,
-                                                       @Query("userId") int userId, @Query("key") String apiKey);
+                                                       @Query("groupId") int groupId, @Query("key") String apiKey);
 
     @GET("{db}/Accounting/AccSpAcc/GetAllAccSpAcc")
     Observable<List<AccSpAcc>> getAllAccSpAcc(@Path("db") String db, @Query("version") String version,

@@ -15,14 +15,16 @@ import com.misavex.helperlibrary.dialog.material_dialog.DialogType;
 import com.misavex.helperlibrary.dialog.material_dialog.manager.MDialogManager;
 import com.misavex.tadbirsoapp.R;
 import com.misavex.tadbirsoapp.framework.activity.UAppCompatActivity;
+import com.misavex.tadbirsoapp.ui.sync.sync_table_image.sync_images.SyncImageFragment;
+import com.misavex.tadbirsoapp.ui.sync.sync_table_image.sync_images.SyncImagePresenter;
 import com.misavex.tadbirsoapp.ui.sync.sync_table_image.sync_tables.SyncTableContract;
 import com.misavex.tadbirsoapp.ui.sync.sync_table_image.sync_tables.SyncTableFragment;
 import com.misavex.tadbirsoapp.ui.sync.sync_table_image.sync_tables.SyncTablePresenter;
 import com.misavex.tadbirsoapp.util.app.ActivityUtils;
 
 /**
- * Hosts the table sync screen. Through SyncCallback it tracks whether tables or images are still
- * syncing, so leaving the screen can be guarded.
+ * Hosts the table sync and the image sync pages. Through SyncCallback it tracks whether tables or
+ * images are still syncing, so leaving the screen can be guarded.
  */
 public class SyncActivity extends UAppCompatActivity implements SyncCallback {
     private boolean                 mIsTablesUpdating  = false;
@@ -65,7 +67,7 @@ public class SyncActivity extends UAppCompatActivity implements SyncCallback {
         // After recreation the fragment manager may already hold the fragment, so a new one is
         // added only when none is found.
         mSyncTableFragment =
-                (SyncTableFragment) getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+                (SyncTableFragment) getSupportFragmentManager().findFragmentById(R.id.cf_sync_table);
 
         if (mSyncTableFragment == null) {
 
@@ -77,6 +79,20 @@ public class SyncActivity extends UAppCompatActivity implements SyncCallback {
         }
 
         mSyncTablePresenter = SyncTablePresenter.getSyncTablesPresenterInstance(mSyncTableFragment);
+
+        SyncImageFragment syncImageFragment =
+                (SyncImageFragment) getSupportFragmentManager().findFragmentById(R.id.cf_sync_image);
+
+        if (syncImageFragment == null) {
+
+            syncImageFragment = SyncImageFragment.newInstance();
+
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),
+                    syncImageFragment,
+                    R.id.cf_sync_image);
+        }
+
+        new SyncImagePresenter(syncImageFragment);
 
     }
 

@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,6 +31,8 @@ import com.google.gson.reflect.TypeToken;
 import com.misavex.helperlibrary.manager.CalenderManager;
 import com.misavex.tadbirsoapp.R;
 import com.misavex.tadbirsoapp.data.model.Image;
+import com.misavex.tadbirsoapp.data.remote.repository.RemoteData;
+import com.misavex.tadbirsoapp.enums.ResponseType;
 import com.misavex.tadbirsoapp.enums.StockForm;
 import com.misavex.tadbirsoapp.enums.SubsystemsId;
 import com.misavex.tadbirsoapp.framework.app.UApp;
@@ -361,17 +365,27 @@ public class SyncImageFragment extends UFragment implements SyncImageContract.Vi
                         // Saved under pageNumber + 1, one past the page requested.
                         mPresenter.saveImage(pageNumber + 1, image);
                     } else {
-                        setSyncMode(SyncMode.FAILD);
-                        updateView();
-                        mSyncCallback.onImagesUpdating(false);
+                        onFailure(ResponseType.ERR_SERVER_ERROR);
                     }
                 } catch (Exception e) {
-                    // Any failure, such as bad JSON or no network, is only logged. The sync mode
-                    // is left as it was.
+                    // Any failure, such as bad JSON or no network, ends the run with its message.
                     e.printStackTrace();
+                    onFailure(RemoteData.ErrorType(e));
                 }
             }
             return null;
+        }
+
+        /**
+         * Runs on the main thread, which owns the views: the app's message for the failure, then
+         * the failed state, which also tells the host that image updating has ended.
+         */
+        private void onFailure(ResponseType responseType) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                RemoteData.showErrorMessage(responseType);
+                setSyncMode(SyncMode.FAILD);
+                updateView();
+            });
         }
 
         protected void reportProgress(Integer... values) {
@@ -380,7 +394,8 @@ public class SyncImageFragment extends UFragment implements SyncImageContract.Vi
 
         @Override
         protected Object doInBackground(Object[] objects) {
-            return downloadImage((String[]) objects);
+            // The raw task is executed with an Object[] holding the URL, not a String[].
+            return downloadImage((String) objects[0]);
         }
 
         @Override

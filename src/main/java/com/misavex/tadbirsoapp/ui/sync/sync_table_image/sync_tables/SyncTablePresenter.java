@@ -450,8 +450,10 @@ public class SyncTablePresenter extends UPresenter implements SyncTableContract.
     @Override
     public void syncTable(SyncResponseListener syncTable) {
         // Null only after destroy(), until start() runs again.
-        if (mTablePagesCount == null)
+        if (mTablePagesCount == null) {
             syncTable.onFailure(ResponseType.ERR_MISMATCH_DATA);
+            return;
+        }
 
         mDisposables.add(
                 mNetComponent
