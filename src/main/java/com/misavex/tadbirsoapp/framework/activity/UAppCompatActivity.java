@@ -36,6 +36,7 @@ import com.misavex.tadbirsoapp.enums.IntentKey;
 import com.misavex.tadbirsoapp.framework.app.UApp;
 import com.misavex.tadbirsoapp.framework.navigation_drawer.UNavigationDrawerActivity;
 import com.misavex.tadbirsoapp.ui.settings.SettingsActivity;
+import com.misavex.tadbirsoapp.ui.settings.SettingsContract;
 import com.misavex.tadbirsoapp.ui.settings.SettingsFragment;
 import com.misavex.tadbirsoapp.ui.settings.SettingsPresenter;
 import com.misavex.tadbirsoapp.ui.sync.sync_so_prefactor.SyncSOSPActivity;
@@ -332,14 +333,24 @@ public class UAppCompatActivity extends AppCompatActivity {
     }
 
     /**
-     * Settings' own logout, on a settings page added without a view of its own: it asks first,
-     * then its presenter clears the tables and preferences and the page returns to the start.
+     * Asks what Settings asks, then runs Settings' own logout on a settings page added without a
+     * view: its presenter clears the tables and the preferences, and the page returns to the start.
      */
     private void logout() {
-        SettingsFragment settings = SettingsFragment.newInstance();
-        new SettingsPresenter(settings);
-        getSupportFragmentManager().beginTransaction().add(settings, null).commitNow();
-        settings.confirmLogout();
+        MDialogManager.basicDialog(UApp.getAppContext(), this, DialogType.WARNING_AGREE_DISMISS,
+                getString(R.string.msg_logout), new YNResponseListener() {
+                    @Override
+                    public void onAgree() {
+                        SettingsFragment settings = SettingsFragment.newInstance();
+                        SettingsContract.Presenter presenter = new SettingsPresenter(settings);
+                        getSupportFragmentManager().beginTransaction().add(settings, null).commitNow();
+                        presenter.logout();
+                    }
+
+                    @Override
+                    public void onDisAgree() {
+                    }
+                });
     }
 
     private void startScreen(String activityName, @Nullable IntentKey navigationKey) {

@@ -297,10 +297,7 @@ public class SettingsFragment extends
         startActivity(frmLogin);
     }
 
-    /**
-     * Also the side menu's logout, which runs it on a page of its own.
-     */
-    public void confirmLogout() {
+    void confirmLogout() {
         // show dialog warning & response listener
         MDialogManager.basicDialog(UApp.getAppContext(), getActivity(),
                 DialogType.WARNING_AGREE_DISMISS,

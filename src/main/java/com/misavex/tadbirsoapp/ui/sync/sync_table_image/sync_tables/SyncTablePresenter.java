@@ -269,7 +269,9 @@ public class SyncTablePresenter extends UPresenter implements SyncTableContract.
                 mPreferencesComponent.PreferencesHelper().setFirstSync(true);
                 mView.hideDialog();
             }
+            // The remote layer has shown the message; the waiting dialog goes with the run.
             @Override public void onFailure(ResponseType responseType) {
+                mView.hideDialog();
             }
         });
     }
@@ -287,6 +289,7 @@ public class SyncTablePresenter extends UPresenter implements SyncTableContract.
             }
 
             @Override public void onFailure(ResponseType responseType) {
+                mView.hideDialog();
             }
         });
     }
