@@ -269,7 +269,9 @@ public class SyncTablePresenter extends UPresenter implements SyncTableContract.
                 mPreferencesComponent.PreferencesHelper().setFirstSync(true);
                 mView.hideDialog();
             }
+            // The remote layer has shown the message; the waiting dialog goes with the run.
             @Override public void onFailure(ResponseType responseType) {
+                mView.hideDialog();
             }
         });
     }
@@ -287,6 +289,7 @@ public class SyncTablePresenter extends UPresenter implements SyncTableContract.
             }
 
             @Override public void onFailure(ResponseType responseType) {
+                mView.hideDialog();
             }
         });
     }
@@ -450,8 +453,10 @@ public class SyncTablePresenter extends UPresenter implements SyncTableContract.
     @Override
     public void syncTable(SyncResponseListener syncTable) {
         // Null only after destroy(), until start() runs again.
-        if (mTablePagesCount == null)
+        if (mTablePagesCount == null) {
             syncTable.onFailure(ResponseType.ERR_MISMATCH_DATA);
+            return;
+        }
 
         mDisposables.add(
                 mNetComponent
