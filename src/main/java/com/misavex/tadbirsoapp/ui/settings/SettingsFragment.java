@@ -37,6 +37,8 @@ import com.misavex.tadbirsoapp.framework.fragment.UFragment;
 import com.misavex.tadbirsoapp.framework.navigation_drawer.UNavigationDrawerActivity;
 import com.misavex.tadbirsoapp.listener.SyncResponseListener;
 import com.misavex.tadbirsoapp.ui.login.LoginStep;
+import com.misavex.tadbirsoapp.ui.login.LoginActivity;
+import com.misavex.tadbirsoapp.ui.splash.SplashActivity;
 import com.misavex.tadbirsoapp.ui.sync.sync_so_prefactor.SyncSOSPActivity;
 import com.misavex.tadbirsoapp.ui.sync.sync_table_image.SyncResultCode;
 import com.misavex.tadbirsoapp.util.network.Connectivity;
@@ -47,12 +49,10 @@ public class SettingsFragment extends
         UFragment implements SettingsContract.View {
 
     /**
-     * Screens of other parts that are not built beside this one yet, so they are named here rather
+     * A screen of another part that is not built beside this one yet, so it is named here rather
      * than imported.
      */
     private static final String TEST_ACTIVITY = "com.misavex.tadbirsoapp.debug.TestActivity";
-    private static final String LOGIN_ACTIVITY = "com.misavex.tadbirsoapp.ui.login.LoginActivity";
-    private static final String SPLASH_ACTIVITY = "com.misavex.tadbirsoapp.ui.splash.SplashActivity";
 
     @BindView(R.id.tv_call_us)
     TextView tvCallUs;
@@ -288,7 +288,7 @@ public class SettingsFragment extends
     }
 
     void openWebConfig() {
-        Intent frmLogin = new Intent().setClassName(getActivity(), LOGIN_ACTIVITY);
+        Intent frmLogin = new Intent(getActivity(), LoginActivity.class);
         Bundle frmBundle = new Bundle();
         // The login screen is opened in WEB_ACCESS mode, passed as a Serializable extra under
         // KEY_MODE.
@@ -509,7 +509,7 @@ public class SettingsFragment extends
 
     @Override
     public void closeByLogout() {
-        startActivity(new Intent().setClassName(getActivity(), SPLASH_ACTIVITY));
+        startActivity(new Intent(getActivity(), SplashActivity.class));
         // Finishing the activity keeps Back from returning to settings after logout.
         getActivity().finish();
     }
