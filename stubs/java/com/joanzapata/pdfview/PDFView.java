@@ -1,6 +1,6 @@
 // Stand-in for android-pdfview (package com.joanzapata.pdfview), which no registry serves. It is a PDF
-// renderer, so this plain stand-in renders nothing: load() shows the file's name and the page
-// asked for as text.
+// renderer, so this plain stand-in renders nothing: load() counts the file's pages and shows the
+// file's name, the page asked for and the page count as text.
 package com.joanzapata.pdfview;
 
 import android.content.Context;
@@ -9,8 +9,17 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class PDFView extends AppCompatTextView {
+
+    /** A page object of the PDF's page tree (not the /Pages node above it). */
+    private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![a-zA-Z])");
+
+    private int pageCount;
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -18,6 +27,11 @@ public class PDFView extends AppCompatTextView {
 
     public Configurator fromFile(File file) {
         return new Configurator(file);
+    }
+
+    /** The pages of the file last loaded; 0 when it could not be read. */
+    public int getPageCount() {
+        return pageCount;
     }
 
     public class Configurator {
@@ -34,7 +48,16 @@ public class PDFView extends AppCompatTextView {
         }
 
         public void load() {
-            setText(file.getName() + " (" + page + ")");
+            pageCount = 0;
+            try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
+                byte[] bytes = new byte[(int) in.length()];
+                in.readFully(bytes);
+                Matcher pages = PAGE.matcher(new String(bytes, "ISO-8859-1"));
+                while (pages.find())
+                    pageCount++;
+            } catch (IOException ignored) {
+            }
+            setText(file.getName() + " (" + page + "/" + pageCount + ")");
         }
     }
 }

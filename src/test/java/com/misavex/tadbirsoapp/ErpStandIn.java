@@ -8,6 +8,7 @@ import org.junit.rules.TemporaryFolder;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -15,6 +16,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.UnaryOperator;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,8 +30,18 @@ public class ErpStandIn extends ExternalResource {
     public static final String KEY = "TSO-DEMO-KEY";
 
     private final TemporaryFolder dir = new TemporaryFolder();
+    private final UnaryOperator<String> edit;
     private Process server;
     private int port;
+
+    public ErpStandIn() {
+        this(UnaryOperator.identity());
+    }
+
+    /** The stand-in on its data file as edit changes the file's JSON text. */
+    public ErpStandIn(UnaryOperator<String> edit) {
+        this.edit = edit;
+    }
 
     /** The port P typed on the web config screen. */
     public int port() {
@@ -39,7 +51,8 @@ public class ErpStandIn extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         dir.create();
-        Path data = Files.copy(Paths.get("stubs/erp-server/data.json"), dir.getRoot().toPath().resolve("data.json"));
+        Path data = Files.write(dir.getRoot().toPath().resolve("data.json"), edit.apply(new String(
+                Files.readAllBytes(Paths.get("stubs/erp-server/data.json")), StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
         port = freePort();
         server = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
                 "stubs/erp-server/ErpServer.java", String.valueOf(port), data.toString(),

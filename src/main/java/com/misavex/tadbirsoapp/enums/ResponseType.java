@@ -28,7 +28,7 @@ public enum ResponseType {
     ERR_SERVICE_ACCESS("دسترسی به وب سرویس ممکن نیست"),
     ERR_USER_ACCESS("کاربر دسترسی لازم را ندارد"),
     ERR_VERSION_ACCESS("نسخه برنامه با وب سرویس سازگار نیست"),
-    WRN_COMPATIBLE_VERSION("نسخه جدید برنامه آماده است، لطفا برنامه را بروزرسانی کنید");
+    WRN_COMPATIBLE_VERSION("نسخه برنامه به‌روز است");
 
     private final String content;
 

@@ -1,12 +1,12 @@
 package com.misavex.tadbirsoapp.ui.contact_us;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.Menu;
 
 import com.misavex.tadbirsoapp.R;
 import com.misavex.tadbirsoapp.framework.activity.UAppCompatActivity;
-import com.misavex.tadbirsoapp.util.ActivityUtils;
+import com.misavex.tadbirsoapp.util.app.ActivityUtils;
 
 /**
  * Contact us Activity.

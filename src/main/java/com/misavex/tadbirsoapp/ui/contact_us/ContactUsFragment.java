@@ -3,8 +3,8 @@ package com.misavex.tadbirsoapp.ui.contact_us;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,6 +63,9 @@ public class ContactUsFragment extends UFragment implements ContactUsContract.Vi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+        // The drawer's navigation graph creates this fragment without a host that makes the
+        // presenter, so the fragment makes it (ContactUsActivity gets the same instance).
+        mPresenter = ContactUsPresenter.getContactUsPresenterInstance(this);
     }
 
     /**

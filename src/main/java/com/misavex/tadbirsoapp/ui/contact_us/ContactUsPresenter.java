@@ -1,8 +1,8 @@
 package com.misavex.tadbirsoapp.ui.contact_us;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import com.misavex.tadbirsoapp.di.component.LocalDBComponent;
+import com.misavex.tadbirsoapp.di.component.DBComponent;
 import com.misavex.tadbirsoapp.di.component.NetComponent;
 import com.misavex.tadbirsoapp.di.component.PreferencesComponent;
 import com.misavex.tadbirsoapp.framework.presenter.UPresenter;
@@ -19,7 +19,7 @@ public class ContactUsPresenter extends UPresenter implements ContactUsContract.
     private ContactUsContract.View mView;
 
     /* Dependency injection components. */
-    private LocalDBComponent mLocalDBComponent;
+    private DBComponent mDBComponent;
     private PreferencesComponent mPreferencesComponent;
     private NetComponent mNetComponent;
 
@@ -36,7 +36,7 @@ public class ContactUsPresenter extends UPresenter implements ContactUsContract.
         mView.setPresenter(this);
 
         // Initialize dependency injection components.
-        this.mLocalDBComponent = getLocalDBComponent();
+        this.mDBComponent = getDBComponent();
         this.mPreferencesComponent = getPreferencesComponent();
         this.mNetComponent = getNetComponent();
     }

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
@@ -127,7 +128,7 @@ public class PrintPreviewFragment extends UFragment implements PrintPreviewContr
 
         if (enable)
             imgSave.clearColorFilter();
-        else imgSave.setColorFilter(R.color.backgroundLightColor, PorterDuff.Mode.SRC_IN);
+        else imgSave.setColorFilter(ContextCompat.getColor(UApp.getAppContext(), R.color.backgroundLightColor), PorterDuff.Mode.SRC_IN);
 
         imgDelete.setClickable(!enable);
         imgDelete.setFocusable(!enable);
@@ -135,7 +136,7 @@ public class PrintPreviewFragment extends UFragment implements PrintPreviewContr
 
         if (!enable)
             imgDelete.clearColorFilter();
-        else imgDelete.setColorFilter(R.color.backgroundLightColor, PorterDuff.Mode.SRC_IN);
+        else imgDelete.setColorFilter(ContextCompat.getColor(UApp.getAppContext(), R.color.backgroundLightColor), PorterDuff.Mode.SRC_IN);
 
         setEnableSave(enable);
     }
@@ -284,7 +285,7 @@ public class PrintPreviewFragment extends UFragment implements PrintPreviewContr
 
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
-            intent.setType("application/vnd.android.package-archive");
+            intent.setType("application/pdf");
             intent.putExtra(Intent.EXTRA_STREAM, fileUri);
             startActivity(Intent.createChooser(intent, "Share Transaction"));
         } catch (Exception e) {
@@ -345,13 +346,13 @@ public class PrintPreviewFragment extends UFragment implements PrintPreviewContr
         setEnableSave(true);
 
         imgSave.setEnabled(false);
-        imgSave.setColorFilter(R.color.backgroundLightColor, PorterDuff.Mode.SRC_IN);
+        imgSave.setColorFilter(ContextCompat.getColor(UApp.getAppContext(), R.color.backgroundLightColor), PorterDuff.Mode.SRC_IN);
 
         imgShare.setEnabled(false);
-        imgShare.setColorFilter(R.color.backgroundLightColor, PorterDuff.Mode.SRC_IN);
+        imgShare.setColorFilter(ContextCompat.getColor(UApp.getAppContext(), R.color.backgroundLightColor), PorterDuff.Mode.SRC_IN);
 
         imgDelete.setEnabled(false);
-        imgDelete.setColorFilter(R.color.backgroundLightColor, PorterDuff.Mode.SRC_IN);
+        imgDelete.setColorFilter(ContextCompat.getColor(UApp.getAppContext(), R.color.backgroundLightColor), PorterDuff.Mode.SRC_IN);
 
         clLoading.setVisibility(View.VISIBLE);
         pdfView.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.misavex.tadbirsoapp.update_app.update;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -85,6 +86,7 @@ public class UpdateAppFragment extends UFragment implements UpdateAppContract.Vi
     private UpdateAppAdapter mAdapter;
     private Unbinder unbinder;
     private static int downloadId;
+    private static final int REQUEST_INSTALL = 1;
 
     private UpdateAppContract.Presenter mPresenter;
 
@@ -377,25 +379,31 @@ public class UpdateAppFragment extends UFragment implements UpdateAppContract.Vi
 
     private void installApp(File file) {
 
-        mPresenter.clearAllTables();
-
         Intent intent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
             Uri contentUri = FileProvider.getUriForFile(Objects.requireNonNull(getActivity()).getApplicationContext(),
                     "com.misavex.tadbirsoapp.fileprovider", file);
-            intent = new Intent(Intent.ACTION_VIEW, contentUri);
+            intent = new Intent(Intent.ACTION_INSTALL_PACKAGE, contentUri);
             intent.putExtra(Intent.EXTRA_NOT_UNKNOWN_SOURCE, true);
             intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
-            intent = new Intent(Intent.ACTION_VIEW);
+            intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
             intent.setDataAndType(Uri.fromFile(new File(file + "")), "application/vnd.android.package-archive");
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
 
-        startActivity(intent);
+        // The local data are cleared only when the installer answers that the user went ahead
+        // (onActivityResult); a cancelled install keeps them.
+        intent.putExtra(Intent.EXTRA_RETURN_RESULT, true);
+        startActivityForResult(intent, REQUEST_INSTALL);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_INSTALL && resultCode == Activity.RESULT_OK)
+            mPresenter.clearAllTables();
     }
 
     private void initRecyclerView() {

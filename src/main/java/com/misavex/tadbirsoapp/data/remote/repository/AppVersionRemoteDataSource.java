@@ -10,17 +10,17 @@ import com.misavex.tadbirsoapp.enums.ResponseType;
 import com.misavex.tadbirsoapp.framework.app.UApp;
 import com.misavex.tadbirsoapp.util.app.AppConstants;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.Disposables;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.ResponseBody;
 
 import static com.misavex.tadbirsoapp.data.remote.repository.RemoteData.showErrorMessage;
 import static com.misavex.tadbirsoapp.enums.ResponseType.ERR_MISMATCH_DATA;
-import static com.misavex.tadbirsoapp.enums.ResponseType.ERR_REQUEST_NOT_FOUND;
 
 /**
  * Remote data source of the version checks. The published app versions live on the company's web
@@ -153,13 +153,39 @@ public class AppVersionRemoteDataSource implements AppVersionRemoteRepository {
     }
 
     /**
-     * The web service keeps no list of version changes (no request of its contract gives one), so
-     * this reports ERR_REQUEST_NOT_FOUND. No screen asks for it.
+     * The versions published with this app's major and minor, newest first; each as its number,
+     * its release date and the lines of what it changed. The web service keeps no list of its own,
+     * so the list is read from the newest version (CheckVersion) and each version's info
+     * (GetLatestVersion).
      */
     @Override
     public Disposable getVersionChanges(LoadListStringArrayCallback callback) {
-        showErrorMessage(ERR_REQUEST_NOT_FOUND);
-        callback.onFailure(ERR_REQUEST_NOT_FOUND);
-        return Disposables.disposed();
+        String db = UApp.getDatabaseName(), version = AppConstants.getServiceVersion(), key = UApp.getApiKey();
+        int major = AppConstants.MAJOR_VERSION, minor = AppConstants.MINOR_VERSION;
+
+        return accessRemoteDataSource.request(apiService.checkVersion(db, version, major, minor, AppConstants.PATCH_VERSION, key)
+                        .flatMap(newest -> Observable.range(0, newest.get(0).getPatch() + 1)
+                                .map(k -> newest.get(0).getPatch() - k))
+                        .concatMap(patch -> apiService.getLatestVersion(db, version, major, minor, patch, key))
+                        .map(versionInfos -> {
+                            List<String> change = new ArrayList<>();
+                            change.add(versionInfos.get(0).getVersionNumber());
+                            change.add(versionInfos.get(0).getReleaseDate());
+                            change.addAll(versionInfos.get(0).getDescription());
+                            return change.toArray(new String[0]);
+                        })
+                        .toList()
+                        .toObservable(),
+                new AccessRemoteDataRepository.LoadConsumerValidationAccessCallback<List<String[]>>() {
+                    @Override
+                    public void onNext(List<String[]> versionChanges) {
+                        callback.onResponse(versionChanges);
+                    }
+
+                    @Override
+                    public void onError(ResponseType type) {
+                        callback.onFailure(type);
+                    }
+                });
     }
 }
