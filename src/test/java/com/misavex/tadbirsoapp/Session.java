@@ -1,5 +1,7 @@
 package com.misavex.tadbirsoapp;
 
+import androidx.core.content.FileProvider;
+
 import com.misavex.helperlibrary.manager.CalenderManager;
 import com.misavex.helperlibrary.manager.EncryptionManager;
 import com.misavex.tadbirsoapp.data.local.prefs.PreferencesHelper;
@@ -13,7 +15,9 @@ import com.misavex.tadbirsoapp.di.module.NetModule;
 import com.misavex.tadbirsoapp.enums.ResponseType;
 import com.misavex.tadbirsoapp.framework.app.UApp;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 
 import static com.misavex.tadbirsoapp.ErpStandIn.await;
@@ -34,6 +38,12 @@ public final class Session {
     }
 
     public static void login(ErpStandIn server, String user, String password) throws Exception {
+        // FileProvider keeps the roots of the first app it served for the whole JVM; each test's
+        // app has its own files folders, as a new start of the app would.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+
         String port = String.valueOf(server.port() + 10);
         UApp.setBaseUrl("http://127.0.0.1:" + port);
         UApp.setApiKey(ErpStandIn.KEY);
