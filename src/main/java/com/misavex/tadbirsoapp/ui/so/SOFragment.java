@@ -1065,10 +1065,11 @@ public class SOFragment extends SPFragment implements
         if (getSPActivity().getMode() == Mode.REVIEW)
             return;
 
-        // The picker opens on the order's request date for both date ids and is limited to the
-        // same range that onDateSet checks.
+        // The picker opens on the date it changes (the order's date or its request date) and is
+        // limited to the same range that onDateSet checks.
         Calendar pickerCalendar = CalenderManager.convertStringToCalender(
-                CalenderManager.getDateStampTime(mPresenter.getSalesOrder().getReqDate(), true));
+                CalenderManager.getDateStampTime(dateId == SO_DATE_ID ?
+                        mPresenter.getSalesOrder().getEDate() : mPresenter.getSalesOrder().getReqDate(), true));
         Calendar sCalendar = CalenderManager.convertStringToCalender(mPresenter.getSDate());
         Calendar eCalendar = CalenderManager.convertStringToCalender(mPresenter.getEDate());
         DatePicker datePicker =
@@ -1264,7 +1265,8 @@ public class SOFragment extends SPFragment implements
                         () -> showCustomerBottomSheetDialog());
             return false;
         } else if (getAdapterSize()>50) {
-            showToast(getActivity(), getResources().getString(R.string.err_msg_row_limited), MessageType.DANGER);
+            if (showMessage)
+                showToast(getActivity(), getResources().getString(R.string.err_msg_row_limited), MessageType.DANGER);
             return false;
         } else
             return true;

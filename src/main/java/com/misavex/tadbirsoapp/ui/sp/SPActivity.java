@@ -99,6 +99,17 @@ public class SPActivity extends UAppCompatActivity implements SPContract.Activit
         super.onStart();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+
+        // The keys setExtras reads, so a recreated activity finds its document again.
+        outState.putSerializable(IntentKey.KEY_DOC_TYPE.getKey(), getDocType());
+        outState.putSerializable(IntentKey.KEY_FACTOR_TYPE.getKey(), getFactorType());
+        outState.putSerializable(IntentKey.KEY_MODE.getKey(), getMode());
+        outState.putInt(IntentKey.KEY_ID.getKey(), getId());
+    }
+
     private void setExtras(Bundle bundle) {
 
         setDocType((DocType) bundle.getSerializable(IntentKey.KEY_DOC_TYPE.getKey()));

@@ -37,4 +37,10 @@ public interface ImageDao {
      */
     @Query("SELECT DISTINCT ObjectId FROM __Image__")
     int[] getAllObjectId();
+
+    /**
+     * The ids of one merchandise item's images in a fiscal period.
+     */
+    @Query("SELECT _id FROM __Image__ WHERE ObjectId = :objectId AND ObjectFPId = :fpId ORDER BY _id")
+    int[] getImageIds(int objectId, int fpId);
 }

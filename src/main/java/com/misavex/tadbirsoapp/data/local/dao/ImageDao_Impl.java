@@ -202,4 +202,25 @@ public final class ImageDao_Impl implements ImageDao {
       _statement.release();
     }
   }
+
+  @Override
+  public int[] getImageIds(int objectId, int fpId) {
+    final String _sql = "SELECT _id FROM __Image__ WHERE ObjectId = ? AND ObjectFPId = ? ORDER BY _id";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindLong(1, objectId);
+    _statement.bindLong(2, fpId);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
+    try {
+      final int[] _result = new int[_cursor.getCount()];
+      int _i = 0;
+      while(_cursor.moveToNext()) {
+        _result[_i] = _cursor.getInt(0);
+        _i ++;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
 }

@@ -34,6 +34,12 @@ public class ImageDataSource extends LocalDataSource implements ImageRepository 
     }
 
     @Override
+    public void getImageIds(int objectId, int fpId, @NonNull GetObjectIdesCallback callback) {
+        load(() -> mImageDao.getImageIds(objectId, fpId),
+                callback::onObjectIdesLoaded, callback::onDataNotAvailable);
+    }
+
+    @Override
     public void getCountImage(@NonNull GetCountImageCallback callback) {
         load(() -> mImageDao.getCountImage(),
                 callback::onGetImageCounted, callback::onDataNotAvailable);

@@ -46,6 +46,8 @@ public interface ImageRepository {
 
     void getAllObjectId(@NonNull GetObjectIdesCallback callback);
 
+    void getImageIds(int objectId, int fpId, @NonNull GetObjectIdesCallback callback);
+
     void getCountImage(@NonNull GetCountImageCallback callback);
 
     void insertImage(Image image, @NonNull InsertImageCallback callback);
