@@ -244,6 +244,22 @@ public class SalesOrderTest {
     }
 
     @Test
+    public void aNewOrderKeepsItsDocumentWhenTheScreenIsRecreated() throws Exception {
+        SPActivity so = openOrder(Mode.NEW, Mode.NEW.getValue());
+        String title = so.getTitle().toString();
+
+        ActivityController<?> controller = controllers.get(0).recreate();
+        SPActivity recreated = (SPActivity) controller.get();
+        idleUntil(() -> !text(recreated, R.id.et_so_date_time).isEmpty());
+        assertEquals(title, recreated.getTitle().toString());
+        assertEquals(1, query(() -> db.salesOrderDao().getAllSalesOrder()).size());
+
+        recreated.onBackPressed();
+        finished(recreated);
+        assertEquals(0, query(() -> db.salesOrderDao().getAllSalesOrder()).size());
+    }
+
+    @Test
     public void articleEditorChecksTheAmountThenTheRowLimit() throws Exception {
         // The extras SOFragment.callMerchandise passes for a new article of an order of 50 rows.
         Intent intent = new Intent(UApp.getAppContext(), MerchandiseActivity.class)
