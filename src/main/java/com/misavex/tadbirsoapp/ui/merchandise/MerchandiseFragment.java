@@ -142,6 +142,8 @@ public class MerchandiseFragment extends UFragment implements SearchMerchandiseC
     @Override
     public boolean initLayout() {
         setHasOptionsMenu(true);
+        // An article editor shown before this list puts its own title up.
+        getActivity().setTitle(R.string.cpt_search_merchandise);
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
