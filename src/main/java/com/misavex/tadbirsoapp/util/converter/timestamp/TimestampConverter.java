@@ -22,16 +22,17 @@ public class TimestampConverter {
     private static DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
 
     /**
-     * A null Date is stored as null.
+     * A null Date is stored as null. Both conversions share dateFormat, which is not thread-safe,
+     * and Room runs them on several threads, so they are synchronized.
      */
     @TypeConverter
-    public static String dateToTimestamp(Date date) {
+    public static synchronized String dateToTimestamp(Date date) {
         return date == null ? null   : dateFormat.format(date);
     }
 
 
     @TypeConverter
-    public static Date fromTimestamp(String timestamp) {
+    public static synchronized Date fromTimestamp(String timestamp) {
         if (timestamp != null) {
 
             try {
