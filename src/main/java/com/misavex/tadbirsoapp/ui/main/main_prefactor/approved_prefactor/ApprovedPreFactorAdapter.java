@@ -1,4 +1,4 @@
-package com.misavex.tadbirsoapp.ui.approved_prefactor;
+package com.misavex.tadbirsoapp.ui.main.main_prefactor.approved_prefactor;
 
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
