@@ -27,9 +27,11 @@ public class UTab {
     private final TabLayout mTabLayout;
     private final List<Fragment> mFragments = new ArrayList<>();
     private final List<String> mTitles = new ArrayList<>();
+    private final FragmentManager mFragmentManager;
     private final FragmentStatePagerAdapter mAdapter;
 
     public UTab(FragmentManager fragmentManager, View root, @IdRes int viewPagerId, @IdRes int tabLayoutId) {
+        mFragmentManager = fragmentManager;
         mViewPager = root.findViewById(viewPagerId);
         mTabLayout = root.findViewById(tabLayoutId);
 
@@ -59,12 +61,17 @@ public class UTab {
 
     /**
      * Adds a page with a new instance of the class and returns that instance, the fragment the
-     * page shows.
+     * page shows. After recreation the pager shows the page the fragment manager restored, so
+     * that one is returned.
      */
     public Fragment add(Class<? extends Fragment> fragmentClass, String title) {
-        Fragment fragment;
+        Fragment fragment = null;
+        for (Fragment restored : mFragmentManager.getFragments())
+            if (restored.getClass() == fragmentClass && !mFragments.contains(restored))
+                fragment = restored;
         try {
-            fragment = fragmentClass.newInstance();
+            if (fragment == null)
+                fragment = fragmentClass.newInstance();
         } catch (IllegalAccessException | InstantiationException e) {
             throw new IllegalArgumentException(fragmentClass.getName(), e);
         }

@@ -50,18 +50,6 @@ public class MainPreFactorFragment extends UFragment  implements MainPreFactorCo
         return new MainPreFactorFragment();
     }
 
-    /**
-     * When the activity's fragment manager holds anything other than exactly one fragment, this
-     * removes its first two entries, each in a separate commit.
-     */
-    private void clearSOFragmentTab(){
-
-        if (getActivity().getSupportFragmentManager().getFragments().size() != 1){
-            getActivity().getSupportFragmentManager().beginTransaction().remove(getActivity().getSupportFragmentManager().getFragments().get(0)).commit();
-            getActivity().getSupportFragmentManager().beginTransaction().remove(getActivity().getSupportFragmentManager().getFragments().get(1)).commit();
-        }
-    }
-
     @Override
     public boolean initData() {
 
@@ -93,12 +81,10 @@ public class MainPreFactorFragment extends UFragment  implements MainPreFactorCo
 
         setHasOptionsMenu(true);
 
-        // Must run before the tabs are added so the removal cannot take the new tab fragments.
-        clearSOFragmentTab();
-
-        // The tabs use the activity's fragment manager and mView, which onCreateView has already
-        // set by the time onViewCreated calls this.
-        mTab = new UTab(getActivity().getSupportFragmentManager(), mView, R.id.view_pager, R.id.tab_layout);
+        // The tabs use this fragment's own fragment manager, so they go with it when the other tab
+        // host replaces it, and mView, which onCreateView has already set by the time
+        // onViewCreated calls this.
+        mTab = new UTab(getChildFragmentManager(), mView, R.id.view_pager, R.id.tab_layout);
 
         mPostedPreFactorFragment = (PostedPreFactorFragment) mTab.add(PostedPreFactorFragment.class, getResources().getString(R.string.menu_tab_posted));
         mApprovedPreFactorFragment = (ApprovedPreFactorFragment) mTab.add(ApprovedPreFactorFragment.class, getResources().getString(R.string.menu_tab_approved));

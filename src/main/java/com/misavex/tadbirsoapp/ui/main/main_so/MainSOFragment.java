@@ -60,17 +60,6 @@ public class MainSOFragment extends UFragment implements MainSOContract.View {
         return mView;
     }
 
-    /**
-     * Unless the activity's fragment manager holds exactly one fragment, this removes the first
-     * two it lists, each in its own commit.
-     */
-    private void clearPrefactorFragmentTab() {
-        if (getActivity().getSupportFragmentManager().getFragments().size() != 1) {
-            getActivity().getSupportFragmentManager().beginTransaction().remove(getActivity().getSupportFragmentManager().getFragments().get(0)).commit();
-            getActivity().getSupportFragmentManager().beginTransaction().remove(getActivity().getSupportFragmentManager().getFragments().get(1)).commit();
-        }
-    }
-
     @Override
     public boolean initData() {
         return true;
@@ -80,12 +69,9 @@ public class MainSOFragment extends UFragment implements MainSOContract.View {
     public boolean initLayout() {
         setHasOptionsMenu(true);
 
-        // Runs before the UTab is created, so the removals are queued ahead of the new tab
-        // fragments being added.
-        clearPrefactorFragmentTab();
-
-        assert getActivity() != null;
-        mTab = new UTab(getActivity().getSupportFragmentManager(), mView, R.id.view_pager, R.id.tab_layout);
+        // The tab pages live in this fragment's own fragment manager, so they go with it when the
+        // other tab host replaces it.
+        mTab = new UTab(getChildFragmentManager(), mView, R.id.view_pager, R.id.tab_layout);
         // The cast holds only if UTab.add returns an instance of the class it is given. Both tab
         // fragments are kept so that lifecycle calls can be forwarded to them below.
         mPostedSOFragment = (PostedSOFragment) mTab.add(PostedSOFragment.class, getResources().getString(R.string.menu_tab_posted));

@@ -1,18 +1,16 @@
 package com.misavex.tadbirsoapp.ui.main.main_prefactor.approved_prefactor;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.beardedhen.androidbootstrap.BootstrapButton;
 import com.misavex.tadbirsoapp.R;
-
-import net.cachapa.expandablelayout.ExpandableLayout;
 
 /**
  * Fills the ViewHolder's view fields from the card layout, and sets them back to null on unbind.
@@ -26,17 +24,17 @@ public class ApprovedPreFactorAdapter$ViewHolder_ViewBinding implements Unbinder
 
         // Each lookup throws, naming the field, if the id is missing from the layout or the view
         // is of another type.
-        target.tvPrefactorNo = Utils.findRequiredViewAsType(source, R.id.tv_prefactor_no, "field 'tvPrefactorNo'", TextView.class);
-        target.tvPrefactorStatus = Utils.findRequiredViewAsType(source, R.id.tv_prefactor_status, "field 'tvPrefactorStatus'", TextView.class);
-        target.tvPrefactorDate = Utils.findRequiredViewAsType(source, R.id.tv_prefactor_date, "field 'tvPrefactorDate'", TextView.class);
-        target.tvPrefactorCustomerName = Utils.findRequiredViewAsType(source, R.id.tv_prefactor_customer_name, "field 'tvPrefactorCustomerName'", TextView.class);
-        target.tvPrefactorErrorLable = Utils.findRequiredViewAsType(source, R.id.tv_prefactor_error_lable, "field 'tvPrefactorErrorLable'", TextView.class);
-        target.tvPrefactorError = Utils.findRequiredViewAsType(source, R.id.tv_prefactor_error, "field 'tvPrefactorError'", TextView.class);
-        target.llPrefactor = Utils.findRequiredViewAsType(source, R.id.ll_prefactor, "field 'llPrefactor'", LinearLayout.class);
-        target.explActions = Utils.findRequiredViewAsType(source, R.id.expl_actions, "field 'explActions'", ExpandableLayout.class);
-        target.btnDelete = Utils.findRequiredViewAsType(source, R.id.btn_delete, "field 'btnDelete'", BootstrapButton.class);
-        target.btnEdit = Utils.findRequiredViewAsType(source, R.id.btn_edit, "field 'btnEdit'", BootstrapButton.class);
-        target.btnSend = Utils.findRequiredViewAsType(source, R.id.btn_send, "field 'btnSend'", BootstrapButton.class);
+        target.tvPrefactorNo = Utils.findRequiredViewAsType(source, R.id.tv_no, "field 'tvPrefactorNo'", AppCompatTextView.class);
+        target.tvPrefactorStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvPrefactorStatus'", AppCompatTextView.class);
+        target.tvPrefactorDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvPrefactorDate'", AppCompatTextView.class);
+        target.tvCustomerCode = Utils.findRequiredViewAsType(source, R.id.tv_customer_code, "field 'tvCustomerCode'", AppCompatTextView.class);
+        target.tvPrefactorCustomerName = Utils.findRequiredViewAsType(source, R.id.tv_customer_name, "field 'tvPrefactorCustomerName'", AppCompatTextView.class);
+        target.tvPrefactorError = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tvPrefactorError'", AppCompatTextView.class);
+        target.clError = Utils.findRequiredViewAsType(source, R.id.cl_error, "field 'clError'", ConstraintLayout.class);
+        target.tvCounter = Utils.findRequiredViewAsType(source, R.id.tv_counter, "field 'tvCounter'", AppCompatTextView.class);
+        target.btnDelete = Utils.findRequiredViewAsType(source, R.id.btn_delete, "field 'btnDelete'", AppCompatTextView.class);
+        target.btnEdit = Utils.findRequiredViewAsType(source, R.id.btn_edit, "field 'btnEdit'", AppCompatTextView.class);
+        target.btnSend = Utils.findRequiredViewAsType(source, R.id.btn_send, "field 'btnSend'", AppCompatTextView.class);
     }
 
     @Override
@@ -53,11 +51,11 @@ public class ApprovedPreFactorAdapter$ViewHolder_ViewBinding implements Unbinder
         target.tvPrefactorNo = null;
         target.tvPrefactorStatus = null;
         target.tvPrefactorDate = null;
+        target.tvCustomerCode = null;
         target.tvPrefactorCustomerName = null;
-        target.tvPrefactorErrorLable = null;
         target.tvPrefactorError = null;
-        target.llPrefactor = null;
-        target.explActions = null;
+        target.clError = null;
+        target.tvCounter = null;
         target.btnDelete = null;
         target.btnEdit = null;
         target.btnSend = null;

@@ -1,26 +1,24 @@
 package com.misavex.tadbirsoapp.ui.main.main_prefactor.approved_prefactor;
 
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.beardedhen.androidbootstrap.BootstrapButton;
 import com.misavex.helperlibrary.manager.CalenderManager;
 import com.misavex.tadbirsoapp.R;
-import com.misavex.tadbirsoapp.data.model.sub_model.ApprovedSPFactorDetailes;
-import com.misavex.tadbirsoapp.framework.app.UBaseApp;
-import com.misavex.tadbirsoapp.util.ErrorMessagesOnPost;
+import com.misavex.tadbirsoapp.data.model.sub_model.ApprovedPrefactorInfo;
+import com.misavex.tadbirsoapp.framework.app.UApp;
+import com.misavex.tadbirsoapp.util.view.ErrorMessagesOnPost;
 
 import java.util.List;
-
-import net.cachapa.expandablelayout.ExpandableLayout;
 
 /**
  * Shows each approved pre-factor as a card. It keeps whatever list the presenter returns, so call
@@ -32,7 +30,7 @@ public class ApprovedPreFactorAdapter
     private final ApprovedPreFactorContract.View mApprovedPreFactorView;
     private final ApprovedPreFactorContract.Presenter mApprovedPreFactorPresenter;
 
-    private List<ApprovedSPFactorDetailes> mApprovedSPFactorDetailes;
+    private List<ApprovedPrefactorInfo> mApprovedSPFactorDetailes;
 
     public ApprovedPreFactorAdapter(@NonNull ApprovedPreFactorContract.View approvedPreFactorView,
                                     @NonNull ApprovedPreFactorContract.Presenter approvedPreFactorSPresenter) {
@@ -41,7 +39,7 @@ public class ApprovedPreFactorAdapter
         this.mApprovedPreFactorPresenter = approvedPreFactorSPresenter;
     }
 
-    private List<ApprovedSPFactorDetailes> getApprovedSPFactorDetailes() {
+    private List<ApprovedPrefactorInfo> getApprovedSPFactorDetailes() {
         return mApprovedSPFactorDetailes;
     }
 
@@ -52,18 +50,18 @@ public class ApprovedPreFactorAdapter
         return (getApprovedSPFactorDetailes() == null) ? 0 : getApprovedSPFactorDetailes().size();
     }
 
-    public int getStatusBackgroundColor(ApprovedSPFactorDetailes approvedSPFactorDetailes) {
+    public int getStatusBackgroundColor(ApprovedPrefactorInfo approvedSPFactorDetailes) {
 
         // The order sets priority. A nonzero fault code beats edited, edited beats retrieved, and
         // anything else is approved. Keep this in step with getStatusTitle so the colour and the
         // title agree.
-        return approvedSPFactorDetailes.getFaulted() != 0 ? R.color.bts_bg_danger
-                : approvedSPFactorDetailes.isEdited() ? R.color.bts_bg_success
-                : approvedSPFactorDetailes.isRetrieved() ? R.color.bts_bg_warning
-                : R.color.bts_bg_info;
+        return approvedSPFactorDetailes.getFaulted() != 0 ? R.color.bts_danger_color
+                : approvedSPFactorDetailes.isEdited() ? R.color.bts_success_color
+                : approvedSPFactorDetailes.isRetrieved() ? R.color.bts_warning_color
+                : R.color.bts_info_color;
     }
 
-    public int getStatusTitle(ApprovedSPFactorDetailes approvedSPFactorDetailes) {
+    public int getStatusTitle(ApprovedPrefactorInfo approvedSPFactorDetailes) {
 
         // Uses the same order as getStatusBackgroundColor, so change the two together.
         return approvedSPFactorDetailes.getFaulted() != 0 ? R.string.cpt_faulted
@@ -76,45 +74,42 @@ public class ApprovedPreFactorAdapter
      * Takes the presenter's current list. Items are not redrawn until the adapter is notified.
      */
     public void loadDataAdapter() {
-        setApprovedSPFactorDetailes(mApprovedPreFactorPresenter.getApprovedSPFactorDetailes());
+        setApprovedSPFactorDetailes(mApprovedPreFactorPresenter.getApprovedSPFactorDetails());
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
 
         // The list is non-null here, because getItemCount returns 0 for null and no row is bound
         // then.
-        final ApprovedSPFactorDetailes approvedSPFactorDetailes = getApprovedSPFactorDetailes().get(position);
+        final ApprovedPrefactorInfo approvedSPFactorDetailes = getApprovedSPFactorDetailes().get(position);
 
+        // The counter is one-based over the whole list, e.g. position 2 of 5 items shows "3/5".
+        holder.tvCounter.setText((position + 1) + "/" + getItemCount());
         holder.tvPrefactorNo.setText(String.valueOf(approvedSPFactorDetailes.getFactorNo()));
         holder.tvPrefactorStatus.setText(getStatusTitle(approvedSPFactorDetailes));
 
 
-        holder.tvPrefactorDate.setText(CalenderManager.MiladiToShamsi(approvedSPFactorDetailes.getSPDate()));
+        holder.tvPrefactorDate.setText(CalenderManager.getDateStampTime(approvedSPFactorDetailes.getApprovalDate(), true));
 
         holder.tvPrefactorCustomerName.setText(approvedSPFactorDetailes.getCustomerName());
+        holder.tvCustomerCode.setText(String.valueOf(approvedSPFactorDetailes.getCustomerId()));
 
-        holder.llPrefactor.setBackgroundColor(
-                UBaseApp.getContext().getResources()
+        holder.tvPrefactorStatus.setTextColor(
+                UApp.getAppContext().getResources()
                         .getColor(getStatusBackgroundColor(approvedSPFactorDetailes)));
 
         // Views are recycled, so both branches must set visibility. Otherwise a faulted row's
         // error text would stay on a card that reuses it. Fault code 0 means there is no error.
         if (approvedSPFactorDetailes.getFaulted() == 0) {
 
-            holder.tvPrefactorError.setVisibility(View.GONE);
-            holder.tvPrefactorErrorLable.setVisibility(View.GONE);
+            holder.clError.setVisibility(View.GONE);
         } else {
 
-            holder.tvPrefactorError.setVisibility(View.VISIBLE);
-            holder.tvPrefactorErrorLable.setVisibility(View.VISIBLE);
+            holder.clError.setVisibility(View.VISIBLE);
             // Turns the nonzero fault code into the message shown on the card.
             holder.tvPrefactorError.setText(ErrorMessagesOnPost.SendPrefactorMessages(approvedSPFactorDetailes.getFaulted()));
         }
-
-        // Tapping the card expands or collapses that row's action buttons.
-        holder.llPrefactor.setOnClickListener(view ->
-                holder.explActions.toggle());
 
         // Listeners are set again on every bind, so they refer to this row's item and position and
         // not to the one a recycled holder showed before.
@@ -128,42 +123,43 @@ public class ApprovedPreFactorAdapter
                 mApprovedPreFactorView.deleteApprovedPreFactor(approvedSPFactorDetailes, position));
     }
 
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView adds the item view itself.
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.crd_approved_prefactor, parent, false);
         return new ViewHolder(view);
     }
 
-    public void setApprovedSPFactorDetailes(List<ApprovedSPFactorDetailes> list) {
+    public void setApprovedSPFactorDetailes(List<ApprovedPrefactorInfo> list) {
         this.mApprovedSPFactorDetailes = list;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.id.tv_prefactor_no)
-        TextView tvPrefactorNo;
-        @BindView(R.id.tv_prefactor_status)
-        TextView tvPrefactorStatus;
-        @BindView(R.id.tv_prefactor_date)
-        TextView tvPrefactorDate;
-        @BindView(R.id.tv_prefactor_customer_name)
-        TextView tvPrefactorCustomerName;
-        @BindView(R.id.tv_prefactor_error_lable)
-        TextView tvPrefactorErrorLable;
-        @BindView(R.id.tv_prefactor_error)
-        TextView tvPrefactorError;
-        @BindView(R.id.ll_prefactor)
-        LinearLayout llPrefactor;
-        @BindView(R.id.expl_actions)
-        ExpandableLayout explActions;
+        @BindView(R.id.tv_no)
+        AppCompatTextView tvPrefactorNo;
+        @BindView(R.id.tv_status)
+        AppCompatTextView tvPrefactorStatus;
+        @BindView(R.id.tv_date)
+        AppCompatTextView tvPrefactorDate;
+        @BindView(R.id.tv_customer_code)
+        AppCompatTextView tvCustomerCode;
+        @BindView(R.id.tv_customer_name)
+        AppCompatTextView tvPrefactorCustomerName;
+        @BindView(R.id.tv_error)
+        AppCompatTextView tvPrefactorError;
+        @BindView(R.id.cl_error)
+        ConstraintLayout clError;
+        @BindView(R.id.tv_counter)
+        AppCompatTextView tvCounter;
         @BindView(R.id.btn_delete)
-        BootstrapButton btnDelete;
+        AppCompatTextView btnDelete;
         @BindView(R.id.btn_edit)
-        BootstrapButton btnEdit;
+        AppCompatTextView btnEdit;
         @BindView(R.id.btn_send)
-        BootstrapButton btnSend;
+        AppCompatTextView btnSend;
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -2,7 +2,7 @@ package com.misavex.tadbirsoapp.ui.main.main_prefactor.approved_prefactor;
 
 import com.misavex.tadbirsoapp.BasePresenter;
 import com.misavex.tadbirsoapp.BaseView;
-import com.misavex.tadbirsoapp.data.model.sub_model.ApprovedSPFactorDetailes;
+import com.misavex.tadbirsoapp.data.model.sub_model.ApprovedPrefactorInfo;
 
 import java.util.List;
 
@@ -16,11 +16,11 @@ public interface ApprovedPreFactorContract {
         /**
          * position is the adapter index of the tapped row.
          */
-        void sendApprovedPreFactor(ApprovedSPFactorDetailes approvedSPFactorDetailes, int position);
+        void sendApprovedPreFactor(ApprovedPrefactorInfo approvedPrefactorInfo, int position);
 
-        void editApprovedPreFactor(ApprovedSPFactorDetailes approvedSPFactorDetailes, int position);
+        void editApprovedPreFactor(ApprovedPrefactorInfo approvedPrefactorInfo, int position);
 
-        void deleteApprovedPreFactor(ApprovedSPFactorDetailes approvedSPFactorDetailes, int position);
+        void deleteApprovedPreFactor(ApprovedPrefactorInfo approvedPrefactorInfo, int position);
 
         void sendApprovedPreFactorResponse(ApprovedPreFactorSendResponse approvedPreFactorSendResponse);
 
@@ -34,7 +34,7 @@ public interface ApprovedPreFactorContract {
          */
         void sendSPFactor(int nPosition, int id);
 
-        List<ApprovedSPFactorDetailes> getApprovedSPFactorDetailes();
+        List<ApprovedPrefactorInfo> getApprovedSPFactorDetails();
 
         void deleteSPFactor(int nPosition, int id);
     }

@@ -4,15 +4,16 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -22,20 +23,16 @@ import com.misavex.helperlibrary.dialog.material_dialog.listener.YNResponseListe
 import com.misavex.helperlibrary.dialog.material_dialog.manager.MDialogManager;
 import com.misavex.helperlibrary.message.enums.MessageType;
 import com.misavex.tadbirsoapp.R;
-import com.misavex.tadbirsoapp.data.model.sub_model.ApprovedSPFactorDetailes;
+import com.misavex.tadbirsoapp.data.model.sub_model.ApprovedPrefactorInfo;
+import com.misavex.tadbirsoapp.enums.DocType;
+import com.misavex.tadbirsoapp.enums.FactorType;
 import com.misavex.tadbirsoapp.enums.IntentKey;
-import com.misavex.tadbirsoapp.enums.IntentResult;
+import com.misavex.tadbirsoapp.enums.Mode;
 import com.misavex.tadbirsoapp.enums.ResponseType;
-import com.misavex.tadbirsoapp.enums.SubscriberEvent;
-import com.misavex.tadbirsoapp.enums.SubscriberName;
-import com.misavex.tadbirsoapp.framework.app.UBaseApp;
+import com.misavex.tadbirsoapp.framework.app.UApp;
 import com.misavex.tadbirsoapp.framework.fragment.UFragment;
-import com.misavex.tadbirsoapp.ui.prefactor.PrefactorActivity;
-import com.misavex.tadbirsoapp.ui.prefactor.PrefactorMode;
-import com.misavex.tadbirsoapp.util.Connectivity;
-import com.misavex.tadbirsoapp.util.EventBusPosted;
-
-import org.greenrobot.eventbus.EventBus;
+import com.misavex.tadbirsoapp.ui.sp.SPActivity;
+import com.misavex.tadbirsoapp.util.network.Connectivity;
 
 /**
  * Lists approved pre-factors and lets the user send, edit or delete each one.
@@ -80,7 +77,7 @@ public class ApprovedPreFactorFragment
         // The dialog is created once and reused, so show and hide always act on the same instance.
         if (mProgressDialog == null) {
 
-            mProgressDialog = new ProgressDialog(UBaseApp.getContext());
+            mProgressDialog = new ProgressDialog(UApp.getCurrentActivity());
             mProgressDialog.setMessage(getResources().getString(R.string.msg_waiting));
             mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             mProgressDialog.setIndeterminate(false);
@@ -111,12 +108,12 @@ public class ApprovedPreFactorFragment
     }
 
     @Override
-    public void deleteApprovedPreFactor(final ApprovedSPFactorDetailes approvedSPFactorDetailes,
+    public void deleteApprovedPreFactor(final ApprovedPrefactorInfo approvedPrefactorInfo,
                                         final int position) {
 
-        Resources resource = UBaseApp.getComponent().getBaseApplication().getResources();
+        Resources resource = UApp.getAppContext().getResources();
 
-        MDialogManager.basicDialog(UBaseApp.getContext(), getActivity(),
+        MDialogManager.basicDialog(UApp.getAppContext(), getActivity(),
                 DialogType.WARNING_APPROVE_DISMISS, resource.getString(R.string.warning_msg_delete_prefactor),
                 new YNResponseListener() {
                     @Override
@@ -124,7 +121,7 @@ public class ApprovedPreFactorFragment
 
                         // The delete goes ahead only after the user agrees. Declining does
                         // nothing.
-                        mPresenter.deleteSPFactor(position, approvedSPFactorDetailes.getSPId());
+                        mPresenter.deleteSPFactor(position, approvedPrefactorInfo.getSPId());
                     }
 
                     @Override
@@ -135,21 +132,21 @@ public class ApprovedPreFactorFragment
     }
 
     @Override
-    public void editApprovedPreFactor(ApprovedSPFactorDetailes approvedSPFactorDetailes, final int position) {
+    public void editApprovedPreFactor(ApprovedPrefactorInfo approvedPrefactorInfo, final int position) {
 
 
-        Intent intent = new Intent(getActivity(), PrefactorActivity.class);
+        Intent intent = new Intent(getActivity(), SPActivity.class);
         Bundle bundle = new Bundle();
 
-        // Opens PrefactorActivity in edit mode for this pre-factor's SP id.
-        bundle.putSerializable(IntentKey.KEY_MODE.getKey(), PrefactorMode.EDIT);
-        bundle.putInt(IntentKey.KEY_ID.getKey(), approvedSPFactorDetailes.getSPId());
+        // Opens SPActivity in edit mode for this pre-factor's SP id, as a presales SP factor.
+        bundle.putSerializable(IntentKey.KEY_DOC_TYPE.getKey(), DocType.SPFACTOR);
+        bundle.putSerializable(IntentKey.KEY_FACTOR_TYPE.getKey(), FactorType.SP_PRESALES);
+        bundle.putSerializable(IntentKey.KEY_MODE.getKey(), Mode.EDIT);
+        bundle.putInt(IntentKey.KEY_ID.getKey(), approvedPrefactorInfo.getSPId());
 
         intent.putExtras(bundle);
 
-        // Called on the host activity, so the result goes to the activity's onActivityResult and
-        // not to this fragment.
-        getActivity().startActivityForResult(intent, IntentResult.PRE_FACTOR_INTENT.getResultCode());
+        startActivity(intent);
     }
 
     @Override
@@ -172,14 +169,6 @@ public class ApprovedPreFactorFragment
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         return true;
-    }
-
-    public void loadPostedPrefactor(){
-
-        // Tells the posted pre-factor subscriber to LOAD after a send succeeds.
-        EventBus.getDefault().post(
-                new EventBusPosted(SubscriberName.POSTED_PREFACTOR.toString(),
-                        SubscriberEvent.LOAD));
     }
 
     @Override
@@ -279,14 +268,14 @@ public class ApprovedPreFactorFragment
     }
 
     @Override
-    public void sendApprovedPreFactor(ApprovedSPFactorDetailes approvedSPFactorDetailes,
+    public void sendApprovedPreFactor(ApprovedPrefactorInfo approvedPrefactorInfo,
                                       int position) {
 
         // With no connection, nothing is sent and no progress dialog appears, only a toast.
-        if (Connectivity.isConnectedOrConnecting(UBaseApp.getContext())) {
+        if (Connectivity.isConnectedOrConnecting(UApp.getAppContext())) {
 
             showProgress();
-            mPresenter.sendSPFactor(position, approvedSPFactorDetailes.getSPId());
+            mPresenter.sendSPFactor(position, approvedPrefactorInfo.getSPId());
             nSelectedPosition = position;
         } else
             showToast(getActivity(), ResponseType.ERR_CLIENT_NO_CONNECTION);
@@ -303,11 +292,11 @@ public class ApprovedPreFactorFragment
             // remove the sent item from the list
             showToast(getActivity(), getResources().getString(R.string.succ_msg_operation_done), MessageType.SUCCESS);
             // Removes the saved row index from the list the presenter returns. updateView then
-            // reloads the adapter from the presenter and redraws it.
-            mPresenter.getApprovedSPFactorDetailes().remove(nSelectedPosition);
+            // reloads the adapter from the presenter and redraws it; the posted page's LiveData
+            // shows the sent pre-factor.
+            mPresenter.getApprovedSPFactorDetails().remove(nSelectedPosition);
             initData();
             updateView();
-            loadPostedPrefactor();
 
         } else if (approvedPreFactorSendResponse == ApprovedPreFactorSendResponse.SEND_SPFACTOR_FAILURE) {
 

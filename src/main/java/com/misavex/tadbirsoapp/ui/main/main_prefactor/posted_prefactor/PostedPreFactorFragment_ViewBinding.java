@@ -1,0 +1,37 @@
+package com.misavex.tadbirsoapp.ui.main.main_prefactor.posted_prefactor;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.misavex.tadbirsoapp.R;
+
+/**
+ * Binds the list of posted pre-factors to PostedPreFactorFragment's fields;
+ * unbind clears them again.
+ */
+public class PostedPreFactorFragment_ViewBinding implements Unbinder {
+    private PostedPreFactorFragment target;
+
+    @UiThread
+    public PostedPreFactorFragment_ViewBinding(PostedPreFactorFragment target, View source) {
+        this.target = target;
+
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        PostedPreFactorFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+    }
+}
