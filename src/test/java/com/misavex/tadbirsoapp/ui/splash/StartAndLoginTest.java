@@ -21,6 +21,7 @@ import com.misavex.tadbirsoapp.di.module.DBModule;
 import com.misavex.tadbirsoapp.enums.ResponseType;
 import com.misavex.tadbirsoapp.framework.app.UApp;
 import com.misavex.tadbirsoapp.ui.login.LoginActivity;
+import com.misavex.tadbirsoapp.ui.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -46,8 +47,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The start of the app: splash, web service configuration and login, as a user goes through them. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginTest {
-
-    private static final String MAIN_ACTIVITY = "com.misavex.tadbirsoapp.ui.main.MainActivity";
 
     @Rule
     public ErpStandIn server = new ErpStandIn();
@@ -122,7 +121,7 @@ public class StartAndLoginTest {
         assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
 
         splash = start(SplashActivity.class, intent);
-        assertEquals(MAIN_ACTIVITY, nextStarted(splash).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
         assertEquals(String.valueOf(server.port() + 30), UApp.getBusinessServicePort());
     }
 
@@ -141,7 +140,7 @@ public class StartAndLoginTest {
         int spId = onDisk(() -> (int) db.sPFactorDao().insertSPFactor(SPFactor.getSPFactorWithDefaultValue()));
 
         SplashActivity splash = start(SplashActivity.class, null);
-        assertEquals(MAIN_ACTIVITY, nextStarted(splash).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
         idleUntil(() -> onDisk(() -> db.sPFactorDao().getSPFactorById(spId)) == null
                 && onDisk(() -> db.sOStatusDao().getSOStatusBySOIdAndFPId(article.getSOId(), UApp.getFPId())) != null);
         assertTrue(onDisk(() -> db.sOStatusDao().getSOStatusBySOIdAndFPId(article.getSOId(), UApp.getFPId())).isApproved());
