@@ -12,11 +12,16 @@ import com.misavex.tadbirsoapp.di.component.NetComponent;
 import com.misavex.tadbirsoapp.di.module.NetModule;
 import com.misavex.tadbirsoapp.enums.ResponseType;
 import com.misavex.tadbirsoapp.framework.app.UApp;
+import com.misavex.tadbirsoapp.ui.sync.sync_table_image.SyncActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
 import static com.misavex.tadbirsoapp.ErpStandIn.await;
+import static com.misavex.tadbirsoapp.ErpStandIn.idleUntil;
 
 /**
  * Test helper: a logged-in user without going through the login screens. It asks the stand-in for
@@ -89,5 +94,16 @@ public final class Session {
         UApp.setDataBaseServiceMetaDataPort(String.valueOf(server.port() + 20));
         UApp.setBusinessServicePort(String.valueOf(server.port() + 30));
         UApp.setBusinessServiceMetaDataPort(String.valueOf(server.port() + 40));
+    }
+
+    /**
+     * Fills the local tables as the user does after logging in: the sync screen's "sync tables"
+     * button, until the save has finished and the server was told so.
+     */
+    public static void syncTables() throws Exception {
+        ActivityController<SyncActivity> sync = Robolectric.buildActivity(SyncActivity.class).setup();
+        sync.get().findViewById(R.id.btn_sync_table).performClick();
+        idleUntil(() -> prefs().getFirstSync());
+        sync.pause().stop().destroy();
     }
 }

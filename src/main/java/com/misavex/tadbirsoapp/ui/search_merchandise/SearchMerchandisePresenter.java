@@ -612,6 +612,20 @@ public class SearchMerchandisePresenter extends UPresenter implements SearchMerc
 
     @Override
     public void loadThumbnailFormMerchandiseId(int merchId, StringListResponseListener listener) {
+        mDBComponent.imageRepository().getThumbnailsByObjectId(merchId, new ImageRepository.GetImagesCallback() {
+            @Override
+            public void onImagesLoaded(List<String> images) {
+                if (images.isEmpty())
+                    listener.onFailure();
+                else
+                    listener.onSuccess(images);
+            }
+
+            @Override
+            public void onDataNotAvailable() {
+                listener.onFailure();
+            }
+        });
     }
 
     public void setMerchandiseList(List<Merchandise> merchandiseList) {

@@ -37,4 +37,16 @@ public interface ImageDao {
      */
     @Query("SELECT DISTINCT ObjectId FROM __Image__")
     int[] getAllObjectId();
+
+    /**
+     * The thumbnails (Base64) of one merchandise item's images.
+     */
+    @Query("SELECT Thumbnail FROM __Image__ WHERE ObjectId = :objectId")
+    List<String> getThumbnailsByObjectId(int objectId);
+
+    /**
+     * The images (Base64) of one merchandise item.
+     */
+    @Query("SELECT ImageData FROM __Image__ WHERE ObjectId = :objectId")
+    List<String> getImageDataByObjectId(int objectId);
 }

@@ -14,6 +14,7 @@ import com.misavex.tadbirsoapp.data.model.Image;
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -195,6 +196,32 @@ public final class ImageDao_Impl implements ImageDao {
         _tmp = _cursor.getInt(0);
         _result[_i] = _tmp;
         _i ++;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<String> getThumbnailsByObjectId(final int objectId) {
+    return __queryStrings("SELECT Thumbnail FROM __Image__ WHERE ObjectId = ?", objectId);
+  }
+
+  @Override
+  public List<String> getImageDataByObjectId(final int objectId) {
+    return __queryStrings("SELECT ImageData FROM __Image__ WHERE ObjectId = ?", objectId);
+  }
+
+  private List<String> __queryStrings(final String _sql, final int objectId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, objectId);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
+    try {
+      final List<String> _result = new ArrayList<String>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        _result.add(_cursor.getString(0));
       }
       return _result;
     } finally {

@@ -50,4 +50,16 @@ public class ImageDataSource extends LocalDataSource implements ImageRepository 
         load(() -> mImageDao.insertImages(images),
                 callback::onImagesInserted, callback::onDataNotAvailable);
     }
+
+    @Override
+    public void getThumbnailsByObjectId(int objectId, @NonNull GetImagesCallback callback) {
+        load(() -> mImageDao.getThumbnailsByObjectId(objectId),
+                callback::onImagesLoaded, callback::onDataNotAvailable);
+    }
+
+    @Override
+    public void getImageDataByObjectId(int objectId, @NonNull GetImagesCallback callback) {
+        load(() -> mImageDao.getImageDataByObjectId(objectId),
+                callback::onImagesLoaded, callback::onDataNotAvailable);
+    }
 }

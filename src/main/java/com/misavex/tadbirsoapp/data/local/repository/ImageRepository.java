@@ -42,6 +42,12 @@ public interface ImageRepository {
         void onDataNotAvailable();
     }
 
+    interface GetImagesCallback {
+        void onImagesLoaded(List<String> images);
+
+        void onDataNotAvailable();
+    }
+
     void deleteAllImage(@NonNull DeleteAllImageCallback callback);
 
     void getAllObjectId(@NonNull GetObjectIdesCallback callback);
@@ -51,4 +57,14 @@ public interface ImageRepository {
     void insertImage(Image image, @NonNull InsertImageCallback callback);
 
     void insertImages(List<Image> images, @NonNull InsertImagesCallback callback);
+
+    /**
+     * The Base64 thumbnails of one merchandise item's images.
+     */
+    void getThumbnailsByObjectId(int objectId, @NonNull GetImagesCallback callback);
+
+    /**
+     * The Base64 images of one merchandise item.
+     */
+    void getImageDataByObjectId(int objectId, @NonNull GetImagesCallback callback);
 }

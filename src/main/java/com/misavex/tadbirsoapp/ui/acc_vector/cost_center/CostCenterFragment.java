@@ -129,9 +129,10 @@ public class CostCenterFragment extends ACCFragment implements CostCenterContrac
     @Override
     @OnClick({R.id.img_search, R.id.img_clear_search, R.id.img_sort})
     public void onViewClicked(View view) {
-        // The search and clear icons also land here, but only the sort icon acts.
         if (view.getId() == R.id.img_sort) {
             showSortDialog(mPresenter.getSortList());
+        } else {
+            super.onViewClicked(view);
         }
     }
 
