@@ -52,7 +52,7 @@ public class AsyncBrokerFilter extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] objects) {
-        return filterBrokers((List<Broker>[]) objects);
+        return filterBrokers();
     }
 
     @Override

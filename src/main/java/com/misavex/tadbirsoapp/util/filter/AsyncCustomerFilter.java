@@ -56,7 +56,7 @@ public class AsyncCustomerFilter extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] objects) {
-        return filterCustomers((List<Customer>[]) objects);
+        return filterCustomers();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class AsyncMerchandiseFilter extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] objects) {
-        return filterMerchandises((List<Merchandise>[]) objects);
+        return filterMerchandises();
     }
 
     @Override
