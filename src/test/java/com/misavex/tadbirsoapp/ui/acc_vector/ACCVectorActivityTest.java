@@ -92,6 +92,33 @@ public class ACCVectorActivityTest {
         assertTrue(test.isFinishing());
     }
 
+    @Test
+    public void stepsTheAccountHasNothingForAreSkippedBothWays() throws Exception {
+        Session.login(server, "admin", "1234");
+        Session.syncTables();
+        chooser = Robolectric.buildActivity(ACCVectorActivity.class).setup().get();
+
+        // Customers has no cost centre and no project, only detail accounts.
+        assertRows("Customers", "Inventory", "Tax payable", "Levy payable", "Sales");
+        pick(0);
+        assertRows("Pars Market", "Golestan Shop");
+        chooser.onBackPressed();
+        assertRows("Customers", "Inventory", "Tax payable", "Levy payable", "Sales");
+        pick(0);
+        click(R.id.img_sort);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        assertRows("Golestan Shop", "Pars Market");
+        pick(1);
+
+        idleUntil(chooser::isFinishing);
+        ACCVector vector = (ACCVector) shadowOf(chooser).getResultIntent().getSerializableExtra(IntentKey.KEY_ACC_VECTOR.getKey());
+        assertEquals("1102", vector.getAccount().getFullId());
+        assertEquals(0, vector.getCostCenter().getCCCode());
+        assertEquals(0, vector.getProject().getPCode());
+        assertEquals(1, vector.getDetailAcc().getId());
+        assertEquals("Pars Market", vector.getDetailAcc().getName());
+    }
+
     /** Waits until the current step lists these names, its first card shown. */
     @SuppressWarnings("unchecked")
     private void assertRows(String... expected) throws Exception {

@@ -254,10 +254,6 @@ public abstract class ACCFragment extends UFragment implements ACCContract.View 
         mFilter = filter;
     }
 
-    public Account getAccount() {
-        return getTempACCVector().getAccount();
-    }
-
     public void setAccount(Account account) {
         getTempACCVector().setAccount(account);
     }
@@ -276,10 +272,6 @@ public abstract class ACCFragment extends UFragment implements ACCContract.View 
 
     public void setProject(Project project) {
         getTempACCVector().setProject(project);
-    }
-
-    public DetailAcc getDetailAcc() {
-        return getTempACCVector().getDetailAcc();
     }
 
     public void setDetailAcc(DetailAcc detailAcc) {
