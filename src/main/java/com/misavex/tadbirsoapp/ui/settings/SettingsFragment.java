@@ -30,6 +30,7 @@ import com.misavex.helperlibrary.dialog.material_dialog.manager.MDialogManager;
 import com.misavex.helperlibrary.manager.ProgressDialogManager;
 import com.misavex.helperlibrary.message.enums.MessageType;
 import com.misavex.tadbirsoapp.R;
+import com.misavex.tadbirsoapp.debug.TestActivity;
 import com.misavex.tadbirsoapp.enums.IntentKey;
 import com.misavex.tadbirsoapp.enums.ResponseType;
 import com.misavex.tadbirsoapp.framework.app.UApp;
@@ -48,11 +49,6 @@ import java.text.NumberFormat;
 public class SettingsFragment extends
         UFragment implements SettingsContract.View {
 
-    /**
-     * A screen of another part that is not built beside this one yet, so it is named here rather
-     * than imported.
-     */
-    private static final String TEST_ACTIVITY = "com.misavex.tadbirsoapp.debug.TestActivity";
 
     @BindView(R.id.tv_call_us)
     TextView tvCallUs;
@@ -281,7 +277,7 @@ public class SettingsFragment extends
                 break;
             case R.id.btn_acc_vector:
 
-                startActivity(new Intent().setClassName(getActivity(), TEST_ACTIVITY));
+                startActivity(new Intent(getActivity(), TestActivity.class));
 
                 break;
         }

@@ -43,4 +43,16 @@ public interface ImageDao {
      */
     @Query("SELECT _id FROM __Image__ WHERE ObjectId = :objectId AND ObjectFPId = :fpId ORDER BY _id")
     int[] getImageIds(int objectId, int fpId);
+
+    /**
+     * The thumbnails (Base64) of one merchandise item's images.
+     */
+    @Query("SELECT Thumbnail FROM __Image__ WHERE ObjectId = :objectId")
+    List<String> getThumbnailsByObjectId(int objectId);
+
+    /**
+     * The images (Base64) of one merchandise item.
+     */
+    @Query("SELECT ImageData FROM __Image__ WHERE ObjectId = :objectId")
+    List<String> getImageDataByObjectId(int objectId);
 }
