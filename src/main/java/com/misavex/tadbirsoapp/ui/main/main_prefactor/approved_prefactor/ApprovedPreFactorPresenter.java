@@ -225,6 +225,7 @@ public class ApprovedPreFactorPresenter extends UPresenter
         mDBComponent.sPStatusRepository().getSPStatusBySPIdAndFPId(getSPFactor().getId(), getSPFactor().getFactorType(), UApp.getFPId(), new SPStatusRepository.GetSPStatusCallback() {
             @Override
             public void onDataNotAvailable() {
+                mView.hideProgress();
             }
 
             @Override
@@ -438,8 +439,11 @@ public class ApprovedPreFactorPresenter extends UPresenter
 
     private void insertRemoteSPArticles() {
 
-        // An empty article list returns here, and no later send step runs.
-        if (getSPArticlesList().isEmpty()) return;
+        // An empty article list returns here with the progress closed, and no later send step runs.
+        if (getSPArticlesList().isEmpty()) {
+            mView.hideProgress();
+            return;
+        }
 
         mNetComponent.spFactorRemoteControlRepository().
                 insertSPArticle(getSPArticlesList(),
@@ -472,12 +476,13 @@ public class ApprovedPreFactorPresenter extends UPresenter
                 new SPFactorRemoteRepository.LoadVoidCallback() {
                     @Override
                     public void onFailure(ResponseType type) {
+                        mView.hideProgress();
                     }
 
                     @Override
                     public void onResponse() {
                         // The discount step waits for the remote status insert. A failure there
-                        // stops the chain without a response.
+                        // stops the chain with only the progress closed.
                         updateDiscount();
                     }
                 });
@@ -548,6 +553,7 @@ public class ApprovedPreFactorPresenter extends UPresenter
 
                     @Override
                     public void onDataNotAvailable() {
+                        mView.hideProgress();
                     }
                 });
     }
@@ -556,6 +562,7 @@ public class ApprovedPreFactorPresenter extends UPresenter
         mDBComponent.sPStatusRepository().getSPStatusBySPIdAndFPId(getSPFactor().getId(), getSPFactor().getFactorType(), getSPFactor().getFPId(), new SPStatusRepository.GetSPStatusCallback() {
             @Override
             public void onDataNotAvailable() {
+                mView.hideProgress();
             }
 
             @Override
@@ -575,6 +582,7 @@ public class ApprovedPreFactorPresenter extends UPresenter
 
                             @Override
                             public void onDataNotAvailable() {
+                                mView.hideProgress();
                             }
                         });
             }
@@ -587,6 +595,7 @@ public class ApprovedPreFactorPresenter extends UPresenter
         mDBComponent.sPStatusRepository().getSPStatusBySPIdAndFPId(idSPFactor, FactorType.SP_PRESALES.getValue(), UApp.getFPId(), new SPStatusRepository.GetSPStatusCallback() {
             @Override
             public void onDataNotAvailable() {
+                mView.hideProgress();
             }
 
             @Override
@@ -603,6 +612,7 @@ public class ApprovedPreFactorPresenter extends UPresenter
                             @Override
                             public void onDataNotAvailable() {
                                 Log.e("TadbirSPAppTag", "insertSOStatus - onFailure");
+                                mView.hideProgress();
                             }
                         });
             }
@@ -649,6 +659,7 @@ public class ApprovedPreFactorPresenter extends UPresenter
             @Override
             public void onDataNotAvailable() {
                 Log.i("TadbirSPAppTag", "getSPFactor - onFailure");
+                mView.hideProgress();
             }
 
             @Override
@@ -666,6 +677,7 @@ public class ApprovedPreFactorPresenter extends UPresenter
         mDBComponent.sPArticleRepository().getSPArticlesBySPId(mSPFactor.getId(), UApp.getFPId(), new SPArticleRepository.GetSPArticlesBySPIdCallback() {
                     @Override
                     public void onDataNotAvailable() {
+                        mView.hideProgress();
                     }
 
                     @Override

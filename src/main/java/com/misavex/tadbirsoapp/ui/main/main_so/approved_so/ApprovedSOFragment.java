@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -193,6 +194,15 @@ public class ApprovedSOFragment extends UFragment implements ApprovedSOContract.
     }
 
     @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == R.id.send_all) {
+            postAllSO();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
     public @Nullable
     View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
@@ -357,6 +367,7 @@ public class ApprovedSOFragment extends UFragment implements ApprovedSOContract.
                     @Override
                     public void onAgree() {
 
+                        showProgress();
                         mPresenter.sendAllSalesOrder(mApprovedSOInfoList);
                     }
 

@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Presenter for the approved sales order list. It sends one order to the server as a chain of
  * steps, and each step starts only from the success callback of the one before. A failure callback
- * ends the chain, usually by hiding the progress view, and never reports to the view.
+ * ends the chain by hiding the progress view (stopSendSteps), and never reports to the view.
  */
 public class ApprovedSOPresenter extends UPresenter implements ApprovedSOContract.Presenter {
 
@@ -54,6 +54,10 @@ public class ApprovedSOPresenter extends UPresenter implements ApprovedSOContrac
     private int mRemoteSOId;
     private int mRemoteSONo;
     private List<SOArticle> mSOArticlesList;
+    /**
+     * orders still to be sent by sendAllSalesOrder, or null when a single order is being sent
+     */
+    private List<ApprovedSOInfo> mSendAllList;
     /**
      * These are indices into the values returned by getLatestSO: the remote id is at 0 and the
      * remote number at 1. Method parameters named SOId hide this field.
@@ -172,7 +176,10 @@ public class ApprovedSOPresenter extends UPresenter implements ApprovedSOContrac
 
     @Override
     public void sendAllSalesOrder(ArrayList<ApprovedSOInfo> soArrayList) {
-
+        // The orders go one after another through the single-send chain: onFinishSendSteps starts
+        // the next one.
+        mSendAllList = new ArrayList<>(soArrayList);
+        sendSalesOrder(UApp.getFPId(), mSendAllList.remove(0).getSOId());
     }
 
     /**
@@ -203,6 +210,7 @@ public class ApprovedSOPresenter extends UPresenter implements ApprovedSOContrac
                     @Override
                     public void onDataNotAvailable() {
                         Log.i("TadbirSPAppTag", "getLocalSO - onFailure");
+                        stopSendSteps();
                     }
 
                     @Override
@@ -219,7 +227,7 @@ public class ApprovedSOPresenter extends UPresenter implements ApprovedSOContrac
                 new SORemoteRepository.LoadStringCallback() {
                     @Override
                     public void onFailure(ResponseType type) {
-                        mView.hideProgress();
+                        stopSendSteps();
                     }
 
                     @Override
@@ -256,7 +264,7 @@ public class ApprovedSOPresenter extends UPresenter implements ApprovedSOContrac
                     @Override
                     public void onFailure(ResponseType type) {
                         Log.i("TadbirSPAppTag", "insertRemoteSO - invalidSONo");
-                        mView.hideProgress();
+                        stopSendSteps();
                     }
 
                     @Override
@@ -275,7 +283,7 @@ public class ApprovedSOPresenter extends UPresenter implements ApprovedSOContrac
                 new SORemoteRepository.LoadStringArrayCallback() {
                     @Override
                     public void onFailure(ResponseType type) {
-                        mView.hideProgress();
+                        stopSendSteps();
                     }
 
                     @Override
@@ -302,6 +310,7 @@ public class ApprovedSOPresenter extends UPresenter implements ApprovedSOContrac
                 new SOArticleRepository.GetSOArticlesBySOIdCallback() {
                     @Override
                     public void onDataNotAvailable() {
+                        stopSendSteps();
                     }
 
                     @Override
@@ -318,7 +327,7 @@ public class ApprovedSOPresenter extends UPresenter implements ApprovedSOContrac
                 new SORemoteRepository.LoadSparseIntArrayCallback() {
                     @Override
                     public void onFailure(ResponseType type) {
-                        mView.hideProgress();
+                        stopSendSteps();
                     }
 
                     @Override
@@ -348,22 +357,19 @@ public class ApprovedSOPresenter extends UPresenter implements ApprovedSOContrac
                         }
 
                         // With an empty article list, no checks fail and the chain goes on. It
-                        // then stops at insertRemoteSOArticles, so no status is sent and the view
-                        // gets no response.
+                        // then stops at insertRemoteSOArticles, where the progress closes and no
+                        // status is sent.
                         if (mbVerifySendSteps) { // Validation success
                             prepareAndInsertRemoteSOArticles(); // Step4.1
                         } else { // invalid errors handle type
-                            // Because mbVerifySendSteps is false, the delete callback only clears
-                            // the temp id and does not resend. The argument is not what gets
-                            // deleted: the deleted id is the one saved in preferences.
+                            // Because mbVerifySendSteps is false, the delete callback does not
+                            // resend: it clears the temp id, then marks the order faulted
+                            // (Step4.3), so the chain ends only once the server holds nothing of
+                            // it. The argument is not what gets deleted: the deleted id is the
+                            // one saved in preferences.
                             deleteRemoteSOAndSendSalesOrder(mRemoteSOId); // Step5
 
                             saveSOArticleErrorStatus(errorStatusList); // Step4.2
-
-                            // Article failures use fixed code 10 in place of a per-article code.
-                            // They end with SEND_SALESORDER_FAILURE, the same result as an
-                            // order-level failure.
-                            updateSOStatusSetFaulted(10); // Step4.3
                         }
                     }
                 });
@@ -380,15 +386,17 @@ public class ApprovedSOPresenter extends UPresenter implements ApprovedSOContrac
     }
 
     private void insertRemoteSOArticles() {
-        if (getSOArticlesList().isEmpty())
+        if (getSOArticlesList().isEmpty()) {
+            stopSendSteps();
             return;
+        }
 
         mNetComponent.soRemoteControlRepository().insertSOA(
                 getSOArticlesList(),
                 new SORemoteRepository.LoadVoidCallback() {
                     @Override
                     public void onFailure(ResponseType type) {
-                        mView.hideProgress();
+                        stopSendSteps();
                     }
 
                     @Override
@@ -405,6 +413,7 @@ public class ApprovedSOPresenter extends UPresenter implements ApprovedSOContrac
                 new SOStatusRepository.GetSOStatusCallback() {
                     @Override
                     public void onDataNotAvailable() {
+                        stopSendSteps();
                     }
 
                     @Override
@@ -429,6 +438,7 @@ public class ApprovedSOPresenter extends UPresenter implements ApprovedSOContrac
                 new SORemoteRepository.LoadVoidCallback() {
                     @Override
                     public void onFailure(ResponseType type) {
+                        stopSendSteps();
                     }
 
                     @Override
@@ -447,6 +457,7 @@ public class ApprovedSOPresenter extends UPresenter implements ApprovedSOContrac
                     @Override
                     public void onDataNotAvailable() {
                         Log.i("updateLocalData", "onFailure");
+                        stopSendSteps();
                     }
 
                     @Override
@@ -462,6 +473,7 @@ public class ApprovedSOPresenter extends UPresenter implements ApprovedSOContrac
                 new SOStatusRepository.GetSOStatusCallback() {
                     @Override
                     public void onDataNotAvailable() {
+                        stopSendSteps();
                     }
 
                     @Override
@@ -477,6 +489,7 @@ public class ApprovedSOPresenter extends UPresenter implements ApprovedSOContrac
                                 new SOStatusRepository.UpdateSOStatusCallback() {
                                     @Override
                                     public void onDataNotAvailable() {
+                                        stopSendSteps();
                                     }
 
                                     @Override
@@ -498,15 +511,20 @@ public class ApprovedSOPresenter extends UPresenter implements ApprovedSOContrac
                 new SORemoteRepository.LoadVoidCallback() {
                     @Override
                     public void onFailure(ResponseType type) {
-                        mView.hideProgress();
+                        stopSendSteps();
                     }
 
                     @Override
                     public void onResponse() {
                         if (mbVerifySendSteps)
                             initDataAndSendSalesOrder(SOId);
-                        else
+                        else {
                             mPreferencesComponent.PreferencesHelper().setTempInsertedSOId(0);
+                            // Article failures use fixed code 10 in place of a per-article code.
+                            // They end with SEND_SALESORDER_FAILURE, the same result as an
+                            // order-level failure.
+                            updateSOStatusSetFaulted(10); // Step4.3
+                        }
                     }
                 });
     }
@@ -533,13 +551,14 @@ public class ApprovedSOPresenter extends UPresenter implements ApprovedSOContrac
 
     private void updateSOStatusSetFaulted(int errorCode) {
         // This is shared by order-level and article-level failures. When the status row is
-        // missing, the chain stops with no report to the view.
+        // missing, the chain stops with no report to the view, only the progress closed.
         mDBComponent.sOStatusRepository().getSOStatusBySOIdAndFPId(
                 getSalesOrder().getId(),
                 UApp.getFPId(),
                 new SOStatusRepository.GetSOStatusCallback() {
                     @Override
                     public void onDataNotAvailable() {
+                        stopSendSteps();
                     }
 
                     @Override
@@ -552,6 +571,7 @@ public class ApprovedSOPresenter extends UPresenter implements ApprovedSOContrac
                                     @Override
                                     public void onDataNotAvailable() {
                                         Log.e("TadbirSPAppTag", "insertSOStatus - onFailure");
+                                        stopSendSteps();
                                     }
 
                                     @Override
@@ -605,7 +625,17 @@ public class ApprovedSOPresenter extends UPresenter implements ApprovedSOContrac
     }
 
     /**
-     * clear the data of the sent sales order and report the result to the view.
+     * A step failed before the chain could report to the view: the progress closes, and a
+     * send-all stops with it.
+     */
+    private void stopSendSteps() {
+        mSendAllList = null;
+        mView.hideProgress();
+    }
+
+    /**
+     * clear the data of the sent sales order and report the result to the view; while sending
+     * all, send the next order instead, and after the last one read the list again.
      */
     private void onFinishSendSteps(ApprovedSOSendResponse lastState) {
         // State is cleared only on success. On failure paths, the temp id is cleared by the caller
@@ -619,6 +649,17 @@ public class ApprovedSOPresenter extends UPresenter implements ApprovedSOContrac
              * reset value
              */
             mPreferencesComponent.PreferencesHelper().setTempInsertedSOId(0);
+        }
+
+        if (mSendAllList != null) {
+            if (!mSendAllList.isEmpty()) {
+                sendSalesOrder(UApp.getFPId(), mSendAllList.remove(0).getSOId());
+                return;
+            }
+            mSendAllList = null;
+            mView.hideProgress();
+            start();
+            return;
         }
 
         mView.sendApprovedSalesOrderResponse(lastState);
