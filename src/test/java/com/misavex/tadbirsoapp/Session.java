@@ -14,6 +14,7 @@ import com.misavex.tadbirsoapp.di.component.NetComponent;
 import com.misavex.tadbirsoapp.di.module.NetModule;
 import com.misavex.tadbirsoapp.enums.ResponseType;
 import com.misavex.tadbirsoapp.framework.app.UApp;
+import com.misavex.tadbirsoapp.framework.presenter.UPresenter;
 import com.misavex.tadbirsoapp.ui.sync.sync_table_image.SyncActivity;
 
 import org.robolectric.Robolectric;
@@ -23,6 +24,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import static com.misavex.tadbirsoapp.ErpStandIn.await;
 import static com.misavex.tadbirsoapp.ErpStandIn.idleUntil;
@@ -107,10 +109,14 @@ public final class Session {
     }
 
     /**
-     * Fills the local tables as the user does after logging in: the sync screen's "sync tables"
-     * button, until the save has finished and the server was told so.
+     * Empties the local database, which lasts across tests, then fills the tables as the user does
+     * after logging in: the sync screen's "sync tables" button, until the save has finished and the
+     * server was told so.
      */
     public static void syncTables() throws Exception {
+        AtomicBoolean cleared = new AtomicBoolean();
+        new UPresenter().getDBComponent().dbAgentRepository().clearAllTables(() -> cleared.set(true));
+        idleUntil(cleared::get);
         ActivityController<SyncActivity> sync = Robolectric.buildActivity(SyncActivity.class).setup();
         sync.get().findViewById(R.id.btn_sync_table).performClick();
         idleUntil(() -> prefs().getFirstSync());
