@@ -1,5 +1,6 @@
 package com.misavex.tadbirsoapp.framework.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -283,7 +284,7 @@ public class UAppCompatActivity extends AppCompatActivity {
                 getString(R.string.warning_first_sync), new YNResponseListener() {
                     @Override
                     public void onAgree() {
-                        startScreen(SyncActivity.class.getName(), null);
+                        startScreen(SyncActivity.class, null);
                     }
 
                     @Override
@@ -300,28 +301,28 @@ public class UAppCompatActivity extends AppCompatActivity {
         closeDrawer();
         switch (item.getItemId()) {
             case R.id.nav_sync_tables:
-                startScreen(SyncActivity.class.getName(), null);
+                startScreen(SyncActivity.class, null);
                 break;
             case R.id.nav_sync_so:
-                startScreen(SyncSOSPActivity.class.getName(), IntentKey.KEY_SYNC_SO);
+                startScreen(SyncSOSPActivity.class, IntentKey.KEY_SYNC_SO);
                 break;
             case R.id.nav_sync_prefactor:
-                startScreen(SyncSOSPActivity.class.getName(), IntentKey.KEY_SYNC_PRE_FACTOR);
+                startScreen(SyncSOSPActivity.class, IntentKey.KEY_SYNC_PRE_FACTOR);
                 break;
             case R.id.nav_settings:
-                startScreen(SettingsActivity.class.getName(), null);
+                startScreen(SettingsActivity.class, null);
                 break;
             case R.id.nav_update:
-                startScreen(UNavigationDrawerActivity.class.getName(), IntentKey.KEY_UPDATE_APP);
+                startScreen(UNavigationDrawerActivity.class, IntentKey.KEY_UPDATE_APP);
                 break;
             case R.id.nav_version_changes:
-                startScreen(UNavigationDrawerActivity.class.getName(), IntentKey.KEY_VERSION_CHANGES);
+                startScreen(UNavigationDrawerActivity.class, IntentKey.KEY_VERSION_CHANGES);
                 break;
             case R.id.nav_about_us:
-                startScreen(UNavigationDrawerActivity.class.getName(), IntentKey.KEY_ABOUT_US);
+                startScreen(UNavigationDrawerActivity.class, IntentKey.KEY_ABOUT_US);
                 break;
             case R.id.nav_contact_us:
-                startScreen(UNavigationDrawerActivity.class.getName(), IntentKey.KEY_CONTACT_US);
+                startScreen(UNavigationDrawerActivity.class, IntentKey.KEY_CONTACT_US);
                 break;
             case R.id.nav_logout:
                 logout();
@@ -353,8 +354,8 @@ public class UAppCompatActivity extends AppCompatActivity {
                 });
     }
 
-    private void startScreen(String activityName, @Nullable IntentKey navigationKey) {
-        Intent intent = new Intent().setClassName(this, activityName);
+    private void startScreen(Class<? extends Activity> activity, @Nullable IntentKey navigationKey) {
+        Intent intent = new Intent(this, activity);
         if (navigationKey != null)
             intent.putExtra(IntentKey.KEY_NAVIGATION_DRAWER.getKey(), navigationKey);
         startActivity(intent);

@@ -1,12 +1,8 @@
 package com.misavex.tadbirsoapp.framework.activity;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.navigation.NavigationView;
@@ -14,12 +10,12 @@ import com.misavex.tadbirsoapp.R;
 import com.misavex.tadbirsoapp.enums.IntentKey;
 import com.misavex.tadbirsoapp.framework.app.UApp;
 import com.misavex.tadbirsoapp.framework.navigation_drawer.UNavigationDrawerActivity;
+import com.misavex.tadbirsoapp.ui.settings.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import uk.co.chrisjenx.calligraphy.TypefaceUtils;
 
@@ -30,25 +26,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class UAppCompatActivityTest {
 
-    /**
-     * Built as SettingsActivity is, without its settings page (its presenter is not in the build yet).
-     */
-    public static class DrawerActivity extends UAppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            new ActivityViewBuilder(this)
-                    .requestFeatures()
-                    .setToolbar(R.id.toolbar)
-                    .contentView(R.layout.activity_settings)
-                    .setNavigationDrawer(R.id.drawer_layout, R.color.colorPrimary, R.id.nav_view)
-                    .build();
-        }
-    }
-
     @Test
     public void drawerItemOpensItsSideScreen() {
-        DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();
+        SettingsActivity drawer = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertSame(drawer, UApp.getCurrentActivity());
 
         NavigationView navigationView = drawer.findViewById(R.id.nav_view);
@@ -58,21 +38,8 @@ public class UAppCompatActivityTest {
         assertEquals(IntentKey.KEY_ABOUT_US,
                 intent.getSerializableExtra(IntentKey.KEY_NAVIGATION_DRAWER.getKey()));
 
-        ActivityController<UNavigationDrawerActivity> controller =
-                Robolectric.buildActivity(UNavigationDrawerActivity.class, intent);
-        // The destinations' fragments wait on their presenters: a plain page stands in for them.
-        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @NonNull
-            @Override
-            public Fragment instantiate(@NonNull ClassLoader classLoader, @NonNull String className) {
-                try {
-                    return super.instantiate(classLoader, className);
-                } catch (Fragment.InstantiationException e) {
-                    return new Fragment();
-                }
-            }
-        });
-        UNavigationDrawerActivity sideScreen = controller.setup().get();
+        UNavigationDrawerActivity sideScreen =
+                Robolectric.buildActivity(UNavigationDrawerActivity.class, intent).setup().get();
 
         assertSame(sideScreen, UApp.getCurrentActivity());
         assertEquals(sideScreen.getString(R.string.cpt_about_us), sideScreen.getTitle().toString());
