@@ -14,13 +14,20 @@ import com.misavex.tadbirsoapp.di.component.NetComponent;
 import com.misavex.tadbirsoapp.di.module.NetModule;
 import com.misavex.tadbirsoapp.enums.ResponseType;
 import com.misavex.tadbirsoapp.framework.app.UApp;
+import com.misavex.tadbirsoapp.framework.presenter.UPresenter;
+import com.misavex.tadbirsoapp.listener.SyncResponseListener;
+import com.misavex.tadbirsoapp.ui.sync.sync_table_image.SyncMode;
+import com.misavex.tadbirsoapp.ui.sync.sync_table_image.sync_tables.SyncTableContract;
+import com.misavex.tadbirsoapp.ui.sync.sync_table_image.sync_tables.SyncTablePresenter;
 
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import static com.misavex.tadbirsoapp.ErpStandIn.await;
+import static com.misavex.tadbirsoapp.ErpStandIn.idleUntil;
 
 /**
  * Test helper: a logged-in user without going through the login screens. It asks the stand-in for
@@ -99,5 +106,41 @@ public final class Session {
         UApp.setDataBaseServiceMetaDataPort(String.valueOf(server.port() + 20));
         UApp.setBusinessServicePort(String.valueOf(server.port() + 30));
         UApp.setBusinessServiceMetaDataPort(String.valueOf(server.port() + 40));
+    }
+
+    /** The table sync of a logged-in user, as SyncTableFragment drives it (validate, count pages, fetch, save), into an emptied database. */
+    public static void syncTables() throws Exception {
+        AtomicBoolean cleared = new AtomicBoolean();
+        new UPresenter().getDBComponent().dbAgentRepository().clearAllTables(() -> cleared.set(true));
+        idleUntil(cleared::get);
+
+        AtomicBoolean saved = new AtomicBoolean();
+        SyncTableContract.View view = new SyncTableContract.View() {
+            SyncTableContract.Presenter presenter;
+
+            public void setPresenter(SyncTableContract.Presenter p) { presenter = p; }
+            public boolean initData() { return true; }
+            public boolean initLayout() { return true; }
+            public boolean updateView() { throw new AssertionError("sync failed"); }
+            public boolean updateModel() { return true; }
+            public boolean validData(boolean flag) { return true; }
+            public void hideDialog() { saved.set(true); }
+            public void setSyncMode(SyncMode mode) { }
+            public void showDialog() { }
+            public void showValidationError(List<String> errors) { throw new AssertionError(errors); }
+
+            public void syncTable() {
+                presenter.syncTable(new SyncResponseListener() {
+                    public void onProgress() { }
+                    public void onSuccess() { }
+                    public void onFailure(ResponseType type) { throw new AssertionError(type); }
+                });
+            }
+        };
+        SyncTableContract.Presenter sync = SyncTablePresenter.getSyncTablesPresenterInstance(view);
+        view.setPresenter(sync);
+        sync.start();
+        sync.validationSync();
+        idleUntil(saved::get);
     }
 }

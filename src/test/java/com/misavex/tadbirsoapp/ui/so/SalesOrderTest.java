@@ -30,15 +30,10 @@ import com.misavex.tadbirsoapp.enums.FactorType;
 import com.misavex.tadbirsoapp.enums.IntentKey;
 import com.misavex.tadbirsoapp.enums.MessageCode;
 import com.misavex.tadbirsoapp.enums.Mode;
-import com.misavex.tadbirsoapp.enums.ResponseType;
 import com.misavex.tadbirsoapp.framework.app.UApp;
 import com.misavex.tadbirsoapp.framework.presenter.UPresenter;
-import com.misavex.tadbirsoapp.listener.SyncResponseListener;
 import com.misavex.tadbirsoapp.ui.merchandise.MerchandiseActivity;
 import com.misavex.tadbirsoapp.ui.sp.SPActivity;
-import com.misavex.tadbirsoapp.ui.sync.sync_table_image.SyncMode;
-import com.misavex.tadbirsoapp.ui.sync.sync_table_image.sync_tables.SyncTableContract;
-import com.misavex.tadbirsoapp.ui.sync.sync_table_image.sync_tables.SyncTablePresenter;
 import com.misavex.tadbirsoapp.util.message.Message;
 
 import org.junit.After;
@@ -56,7 +51,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Supplier;
 
 import static com.misavex.tadbirsoapp.ErpStandIn.await;
@@ -86,40 +80,8 @@ public class SalesOrderTest {
     @Before
     public void logInAndSyncTables() throws Exception {
         Session.login(server, "admin", "1234");
+        Session.syncTables();
         db = new UPresenter().getDBComponent();
-        AtomicBoolean cleared = new AtomicBoolean();
-        db.dbAgentRepository().clearAllTables(() -> cleared.set(true));
-        idleUntil(cleared::get);
-
-        // The table sync as SyncTableFragment drives it: validate, count pages, fetch, save.
-        AtomicBoolean saved = new AtomicBoolean();
-        SyncTableContract.View view = new SyncTableContract.View() {
-            SyncTableContract.Presenter presenter;
-
-            public void setPresenter(SyncTableContract.Presenter p) { presenter = p; }
-            public boolean initData() { return true; }
-            public boolean initLayout() { return true; }
-            public boolean updateView() { throw new AssertionError("sync failed"); }
-            public boolean updateModel() { return true; }
-            public boolean validData(boolean flag) { return true; }
-            public void hideDialog() { saved.set(true); }
-            public void setSyncMode(SyncMode mode) { }
-            public void showDialog() { }
-            public void showValidationError(List<String> errors) { throw new AssertionError(errors); }
-
-            public void syncTable() {
-                presenter.syncTable(new SyncResponseListener() {
-                    public void onProgress() { }
-                    public void onSuccess() { }
-                    public void onFailure(ResponseType type) { throw new AssertionError(type); }
-                });
-            }
-        };
-        SyncTableContract.Presenter sync = SyncTablePresenter.getSyncTablesPresenterInstance(view);
-        view.setPresenter(sync);
-        sync.start();
-        sync.validationSync();
-        idleUntil(saved::get);
     }
 
     @After
