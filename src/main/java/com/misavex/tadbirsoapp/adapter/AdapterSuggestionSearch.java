@@ -2,6 +2,7 @@ package com.misavex.tadbirsoapp.adapter;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public class AdapterSuggestionSearch extends RecyclerView.Adapter<RecyclerView.V
         List<String> history = getSearchHistory();
         history.remove(search);
         history.add(0, search);
-        mPrefs.edit().putString(PREF_KEY_HISTORY, String.join(SEPARATOR, history)).apply();
+        mPrefs.edit().putString(PREF_KEY_HISTORY, TextUtils.join(SEPARATOR, history)).apply();
     }
 
     public void refreshItems() {

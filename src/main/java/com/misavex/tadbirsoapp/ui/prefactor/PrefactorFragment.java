@@ -530,12 +530,11 @@ public class PrefactorFragment extends SPFragment implements PrefactorContract.V
         if (date.after(mStartDate) && date.before(mEndDate)) {
             mPresenter.getSPFactor().setEDate(date.getTime());
             updateView();
+            getSPActivity().setModified(true);
         } else
             showToast(getActivity(),
                     getResources().getString(R.string.err_msg_invalid_date_on_fp),
                     MessageType.DANGER);
-
-        getSPActivity().setModified(true);
     }
 
     @Override
@@ -674,10 +673,10 @@ public class PrefactorFragment extends SPFragment implements PrefactorContract.V
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Results other than RESULT_OK and unknown request codes are ignored. The customer and
-        // broker branches fall through to set the modified flag. The other-customer branch sets it
-        // inside loadOtherCustomerInCustomer, and the merchandise branch only collapses the
-        // information panel.
+        // Results other than RESULT_OK and unknown request codes are ignored. The customer, broker
+        // and merchandise branches fall through to set the modified flag (the merchandise screen
+        // answers RESULT_OK once it has saved an article, which changes the factor's totals). The
+        // other-customer branch sets it inside loadOtherCustomerInCustomer.
         if (resultCode != Activity.RESULT_OK) return;
 
         if (requestCode == CUSTOMER_REQUEST_CODE) {
@@ -712,7 +711,6 @@ public class PrefactorFragment extends SPFragment implements PrefactorContract.V
         } else if (requestCode == MERCHANDISE_REQUEST_CODE) {
 
             expInformation.collapse(false);
-            return;
 
         } else if (requestCode == BROKER_REQUEST_CODE) {
 
@@ -747,6 +745,8 @@ public class PrefactorFragment extends SPFragment implements PrefactorContract.V
                     public void onAgree() {
                         if (getMode() == Mode.EDIT)
                             setModify(true);
+                        // One article fewer changes the factor's totals.
+                        getSPActivity().setModified(true);
 
                         mPresenter.deleteSPArticle(article);
                         if (status)
@@ -1025,20 +1025,16 @@ public class PrefactorFragment extends SPFragment implements PrefactorContract.V
 
         }
 
-        // Brokers are compared by reference. Any broker returned from BrokerActivity is a
-        // different instance from the presenter's, so picking one always counts as a change.
-        // Clearing turns into broker id 0.
-        if (brokerTemp != mPresenter.getBroker()) {
-            if (brokerTemp == null) {
-                mPresenter.setBrokerId(0);
-            } else {
+        // Brokers are compared by id with the factor's; clearing turns into broker id 0, which is
+        // saved like a picked broker.
+        int brokerId = brokerTemp == null ? 0 : brokerTemp.getId();
+        if (brokerId != mPresenter.getSPFactor().getBrokerId()) {
 
-                mPresenter.setBrokerId(brokerTemp.getId());
+            mPresenter.setBrokerId(brokerId);
 
-                mPresenter.getSPFactor().setBrokerId(brokerTemp.getId());
-                getSPActivity().setModified(true);
+            mPresenter.getSPFactor().setBrokerId(brokerId);
+            getSPActivity().setModified(true);
 
-            }
         }
 
         //we don't want this visible anymore
@@ -1343,7 +1339,7 @@ public class PrefactorFragment extends SPFragment implements PrefactorContract.V
         bundle.putInt(IntentKey.KEY_ARTICLE_COUNT.getKey(), getAdapterSize());
 
         intent.putExtras(bundle);
-        startActivity(intent);
+        startActivityForResult(intent, MERCHANDISE_REQUEST_CODE);
 
     }
 
@@ -1430,9 +1426,10 @@ public class PrefactorFragment extends SPFragment implements PrefactorContract.V
         // Row limit: exactly 50 rows passes and 51 fails.
         if (getAdapterSize() > 50) {
 
-            showToast(getActivity(),
-                    getResources().getString(R.string.err_msg_row_limited),
-                    MessageType.DANGER);
+            if (showErrorMsg)
+                showToast(getActivity(),
+                        getResources().getString(R.string.err_msg_row_limited),
+                        MessageType.DANGER);
 
             return false;
         }

@@ -376,6 +376,8 @@ public class PrefactorPresenter extends UPresenter implements PrefactorContract.
                     insertAvarezInSPTax(value, finalAvarez);
                 }
             });
+            // Shown whichever of the tax and avarez accounts is set.
+            mView.updateTaxView(value, true);
 
         }
 
@@ -532,9 +534,6 @@ public class PrefactorPresenter extends UPresenter implements PrefactorContract.
             mDBComponent.spTaxRepository().insertSPTax(spTax, new SPTaxRepository.InsertSPTaxCallback() {
                 @Override
                 public void onSPTaxInserted(long id) {
-                    // The tax view is refreshed only from this callback, so it shows the new total
-                    // only when an avarez account is set and its row is inserted.
-                    mView.updateTaxView(value, true);
                 }
 
                 @Override
