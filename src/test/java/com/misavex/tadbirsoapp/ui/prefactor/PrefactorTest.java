@@ -103,7 +103,7 @@ public class PrefactorTest {
         assertEquals("18,000", text(sp, R.id.tv_discount));
         assertEquals("508,200", text(sp, R.id.tv_total));
 
-        pickBroker(sp, "N. Rahimi");
+        pickBrokerAndDescribe(sp, "N. Rahimi", "Deliver on Monday");
         click(sp, R.id.btn_approve);
         finished(sp);
 
@@ -121,6 +121,7 @@ public class PrefactorTest {
         assertEquals(508200, factor.getTotal(), 0);
         assertEquals(46200, factor.getTValue(), 0);
         assertEquals(1, factor.getBrokerId());
+        assertEquals("Deliver on Monday", factor.getSPDesc());
         List<SPTax> taxes = query(() -> db.spTaxDao().getSPTaxBySPId(spId));
         assertEquals(2, taxes.size());
         assertEquals(41580 + 4620, taxes.get(0).getTaxAmount() + taxes.get(1).getTaxAmount(), 0);
@@ -151,6 +152,40 @@ public class PrefactorTest {
         assertEquals(0, query(() -> db.sPFactorDao().getSPFactorById(spId)).getBrokerId());
         assertEquals(true, query(() -> db.sPStatusDao().getSPStatusBySPIdAndFPId(spId,
                 FactorType.SP_PRESALES.getValue(), UApp.getFPId())).isEdited());
+    }
+
+    @Test
+    public void aWalkInCustomersPrefactorIsTaxed() throws Exception {
+        SPActivity sp = openPrefactor(Mode.NEW, Mode.NEW.getValue());
+        RecyclerView carousel = sp.findViewById(R.id.recycler_view_customer_fab);
+        carousel.scrollToPosition(1);
+        idleUntil(() -> carousel.findViewHolderForAdapterPosition(1) != null);
+        click(carousel.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.fab_customer));
+        idleUntil(() -> sheet(sp, "OtherCustomerBSDFragment") != null);
+        ((EditText) sheet(sp, "OtherCustomerBSDFragment").findViewById(R.id.et_customer_name)).setText("Walk-in buyer");
+        click(sheet(sp, "OtherCustomerBSDFragment").findViewById(R.id.btn_done));
+
+        // No price list for a walk-in customer: the unit price is typed.
+        click(sp, R.id.fab_article);
+        Intent request = startedForResult(sp, MerchandiseActivity.class);
+        FragmentActivity editor = start(MerchandiseActivity.class, request);
+        pickMerchandise(editor, "Coffee 250g");
+        ((EditText) editor.findViewById(R.id.et_amount)).setText("1");
+        ((EditText) editor.findViewById(R.id.et_unit_price)).setText("100000");
+        click(editor, R.id.cl_add_edit_article);
+        idleUntil(() -> editor.findViewById(R.id.et_amount) == null);
+        editor.finish();
+        returnTo(sp, request, editor);
+
+        idleUntil(() -> "110,000".equals(text(sp, R.id.tv_total)));
+        click(sp, R.id.btn_approve);
+        finished(sp);
+        ApprovedPrefactorInfo info = query(() -> db.sPFactorDao().getApprovedSPFactorDetails()).get(0);
+        SPFactor factor = query(() -> db.sPFactorDao().getSPFactorById(info.getSPId()));
+        assertEquals("Walk-in buyer", factor.getCustomerName());
+        assertEquals(0, factor.getCustomerId());
+        assertEquals(10000, factor.getTValue(), 0);
+        assertEquals(110000, factor.getTotal(), 0);
     }
 
     @Test
@@ -339,16 +374,16 @@ public class PrefactorTest {
     private void pickCustomer(SPActivity sp, String name) throws Exception {
         RecyclerView carousel = sp.findViewById(R.id.recycler_view_customer_fab);
         click(carousel.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fab_customer));
-        idleUntil(() -> sheet(sp) != null);
-        RecyclerView customers = sheet(sp).findViewById(R.id.recyclerView);
+        idleUntil(() -> sheet(sp, "CustomerBSDFragment") != null);
+        RecyclerView customers = sheet(sp, "CustomerBSDFragment").findViewById(R.id.recyclerView);
         idleUntil(() -> row(customers, name) != null);
         click(row(customers, name));
         assertEquals(name, text(sp, R.id.et_customer_name));
     }
 
-    private static View sheet(FragmentActivity activity) {
+    private static View sheet(FragmentActivity activity, String type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments())
-            if (fragment.getClass().getSimpleName().equals("CustomerBSDFragment") && fragment.getView() != null)
+            if (fragment.getClass().getSimpleName().equals(type) && fragment.getView() != null)
                 return ((DialogFragment) fragment).getView();
         return null;
     }
@@ -380,8 +415,8 @@ public class PrefactorTest {
         assertEquals(merchandise, text(screen, R.id.tv_name));
     }
 
-    /** The further-information sheet, a broker picked in BrokerActivity, then done. */
-    private void pickBroker(SPActivity sp, String name) throws Exception {
+    /** The further-information sheet: a broker picked in BrokerActivity, a description, then done. */
+    private void pickBrokerAndDescribe(SPActivity sp, String name, String description) throws Exception {
         click(sp, R.id.fab_further_information);
         Dialog sheet = ShadowDialog.getLatestDialog();
         click(sheet.findViewById(R.id.btn_add));
@@ -392,6 +427,7 @@ public class PrefactorTest {
         click(row(list, name).findViewById(R.id.cl_broker));
         returnTo(sp, request, brokers);
         assertEquals(name, ((TextView) sheet.findViewById(R.id.tv_broker)).getText().toString());
+        ((EditText) sheet.findViewById(R.id.et_desc)).setText(description);
         click(sheet.findViewById(R.id.btn_done));
         idleUntil(() -> name.equals(text(sp, R.id.et_broker)));
     }
