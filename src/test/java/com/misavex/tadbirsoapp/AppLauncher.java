@@ -53,7 +53,7 @@ public class AppLauncher {
             Activity activity = open(UApp.getAppContext().getPackageManager()
                     .getLaunchIntentForPackage(UApp.getAppContext().getPackageName()));
             boolean webTyped = false, loginTyped = false;
-            while (activity != null) {
+            while (true) {
                 Intent next = settle(activity);
                 if (next != null) {
                     activity = open(next);
@@ -79,13 +79,7 @@ public class AppLauncher {
     /** Starts the activity of the intent; the one that started it is destroyed once it finished. */
     private Activity open(Intent intent) throws Exception {
         System.out.println("  opens " + intent.getComponent().getClassName());
-        Class<? extends Activity> type;
-        try {
-            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            System.out.println("  (not in this build)");
-            return null;
-        }
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         if (screen != null && screen.get().isFinishing())
             screen.pause().stop().destroy();
         screen = Robolectric.buildActivity(type, intent).setup();
