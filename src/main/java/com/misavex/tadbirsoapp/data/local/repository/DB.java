@@ -87,7 +87,7 @@ import com.misavex.tadbirsoapp.data.model.sub_model.AccVectorInfo;
 import com.misavex.tadbirsoapp.data.model.sub_model.MerchInfo;
 import com.misavex.tadbirsoapp.data.model.sub_model.PostedPrefactorInfo;
 import com.misavex.tadbirsoapp.data.model.sub_model.PostedSOInfo;
-import com.misavex.tadbirsoapp.util.AppConstants;
+import com.misavex.tadbirsoapp.util.app.AppConstants;
 import com.misavex.tadbirsoapp.util.app.AppExecutors;
 import com.misavex.tadbirsoapp.util.converter.timestamp.TimestampConverter;
 
