@@ -371,18 +371,8 @@ public class AppPreferencesHelper implements PreferencesHelper {
     }
 
     @Override
-    public int getLatestInsertedStockId() {
-        return mPrefs.getInt(PREF_KEY_LATEST_INSERTED_STOCK_ID, 0);
-    }
-
-    @Override
     public void setLatestInsertedStockId(int latestInsertedStockId) {
         mPrefs.edit().putInt(PREF_KEY_LATEST_INSERTED_STOCK_ID, latestInsertedStockId).apply();
-    }
-
-    @Override
-    public int getLatestInsertedCabinetId() {
-        return mPrefs.getInt(PREF_KEY_LATEST_INSERTED_CABINET_ID, 0);
     }
 
     @Override

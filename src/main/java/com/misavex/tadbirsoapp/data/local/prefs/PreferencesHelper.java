@@ -103,10 +103,8 @@ public interface PreferencesHelper {
     int getTempInsertedSPId();
     void setTempInsertedSPId(int tempInsertedSPId);
 
-    int getLatestInsertedStockId();
     void setLatestInsertedStockId(int latestInsertedStockId);
 
-    int getLatestInsertedCabinetId();
     void setLatestInsertedCabinetId(int latestInsertedCabinetId);
 
     void clearPreferences();
