@@ -2,7 +2,7 @@ package com.misavex.tadbirsoapp.data.local.repository;
 
 /**
  * Cost centres in the local database. No caller of the running app reads or writes them through a
- * repository, so it has no methods yet.
+ * repository, so it has no methods.
  */
 public interface CostCenterRepository {
 }

@@ -2,8 +2,8 @@ package com.misavex.tadbirsoapp.data.local.repository;
 
 /**
  * Handed out by DBModule and DBComponent.getQueryGenerator() for building the merchandise list's
- * raw queries (MerchInfoDao.getAllMerchInfo). No caller of the running app asks it for a query
- * yet, so it has no members.
+ * raw queries (MerchInfoDao.getAllMerchInfo). No caller of the running app asks it for a query,
+ * so it has no members.
  */
 public class QueryGenerator {
 }
