@@ -37,8 +37,8 @@ import com.misavex.tadbirsoapp.framework.app.UApp;
 import com.misavex.tadbirsoapp.framework.fragment.UFragment;
 import com.misavex.tadbirsoapp.framework.navigation_drawer.UNavigationDrawerActivity;
 import com.misavex.tadbirsoapp.listener.SyncResponseListener;
-import com.misavex.tadbirsoapp.ui.login.LoginStep;
 import com.misavex.tadbirsoapp.ui.login.LoginActivity;
+import com.misavex.tadbirsoapp.ui.login.LoginStep;
 import com.misavex.tadbirsoapp.ui.splash.SplashActivity;
 import com.misavex.tadbirsoapp.ui.sync.sync_so_prefactor.SyncSOSPActivity;
 import com.misavex.tadbirsoapp.ui.sync.sync_table_image.SyncResultCode;
@@ -48,7 +48,6 @@ import java.text.NumberFormat;
 
 public class SettingsFragment extends
         UFragment implements SettingsContract.View {
-
 
     @BindView(R.id.tv_call_us)
     TextView tvCallUs;
