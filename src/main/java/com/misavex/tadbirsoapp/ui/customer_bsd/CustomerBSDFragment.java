@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,6 +21,7 @@ import com.misavex.tadbirsoapp.data.local.repository.CustomerRepository;
 import com.misavex.tadbirsoapp.data.model.Customer;
 import com.misavex.tadbirsoapp.enums.IntentKey;
 import com.misavex.tadbirsoapp.framework.presenter.UPresenter;
+import com.misavex.tadbirsoapp.ui.customer.load.LoadCustomerViewHolder;
 import com.misavex.tadbirsoapp.util.filter.AsyncCustomerFilter;
 import com.misavex.tadbirsoapp.util.filter.AsyncResponse;
 
@@ -37,7 +37,7 @@ public class CustomerBSDFragment extends BottomSheetDialogFragment implements As
 
     private List<Customer> mCustomers = new ArrayList<>();
     private List<Customer> mFilteredCustomers = new ArrayList<>();
-    private RecyclerView.Adapter<RecyclerView.ViewHolder> mAdapter;
+    private RecyclerView.Adapter<LoadCustomerViewHolder> mAdapter;
 
     @Nullable
     @Override
@@ -49,24 +49,17 @@ public class CustomerBSDFragment extends BottomSheetDialogFragment implements As
 
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mAdapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        mAdapter = new RecyclerView.Adapter<LoadCustomerViewHolder>() {
             @NonNull
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
-                        .inflate(R.layout.crd_customer, parent, false)) {
-                };
+            public LoadCustomerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                return new LoadCustomerViewHolder(LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.crd_customer, parent, false), CustomerBSDFragment.this::selectCustomer);
             }
 
             @Override
-            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                Customer customer = mFilteredCustomers.get(position);
-                ((TextView) holder.itemView.findViewById(R.id.tv_name)).setText(customer.getName());
-                ((TextView) holder.itemView.findViewById(R.id.tv_code)).setText(String.valueOf(customer.getId()));
-                ((TextView) holder.itemView.findViewById(R.id.tv_subscription_no)).setText(customer.getMobileNo());
-                ((TextView) holder.itemView.findViewById(R.id.tv_status)).setText(customer.getAddress());
-                holder.itemView.setOnClickListener(v -> selectCustomer(customer));
-                holder.itemView.findViewById(R.id.btn_action).setOnClickListener(v -> selectCustomer(customer));
+            public void onBindViewHolder(@NonNull LoadCustomerViewHolder holder, int position) {
+                holder.bind(mFilteredCustomers.get(position));
             }
 
             @Override
