@@ -82,6 +82,11 @@ public class StartAndLoginTest {
         return host.getNavController().getCurrentDestination().getId();
     }
 
+    /** The text of the last message the app showed. */
+    private static String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
+    }
+
     /** Room refuses queries on the main thread. */
     private static <T> T onDisk(Supplier<T> query) {
         return CompletableFuture.supplyAsync(query).join();
@@ -97,6 +102,13 @@ public class StartAndLoginTest {
 
         ((EditText) login.findViewById(R.id.et_ip)).setText("127.0.0.1");
         ((EditText) login.findViewById(R.id.et_port)).setText(String.valueOf(server.port()));
+        // A wrong key: the stand-in answers 404, which the app shows as an invalid configuration.
+        ((EditText) login.findViewById(R.id.et_key)).setText("WRONG-KEY");
+        login.findViewById(R.id.cl_save_config).performClick();
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(ResponseType.ERR_INVALID_CONFIG.getContent(), toastText());
+        assertEquals(R.id.webConfigFragment, destination(login));
+
         ((EditText) login.findViewById(R.id.et_key)).setText(ErpStandIn.KEY);
         login.findViewById(R.id.cl_save_config).performClick();
         idleUntil(() -> destination(login) == R.id.loginConfigFragment);
@@ -107,9 +119,8 @@ public class StartAndLoginTest {
         ((EditText) login.findViewById(R.id.et_user_name)).setText("admin");
         ((EditText) login.findViewById(R.id.et_password)).setText("4321");
         login.findViewById(R.id.cl_login).performClick();
-        idleUntil(() -> ShadowToast.getLatestToast() != null);
-        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message);
-        assertEquals(ResponseType.ERR_INVALID_PASSWORD.getContent(), message.getText().toString());
+        idleUntil(() -> ShadowToast.shownToastCount() > 1);
+        assertEquals(ResponseType.ERR_INVALID_PASSWORD.getContent(), toastText());
         assertFalse(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
 

@@ -5,10 +5,7 @@ import android.os.Looper;
 import com.misavex.tadbirsoapp.data.model.SalesOrder;
 import com.misavex.tadbirsoapp.di.component.DBComponent;
 import com.misavex.tadbirsoapp.di.component.DaggerDBComponent;
-import com.misavex.tadbirsoapp.di.component.DaggerPreferencesComponent;
-import com.misavex.tadbirsoapp.di.component.PreferencesComponent;
 import com.misavex.tadbirsoapp.di.module.DBModule;
-import com.misavex.tadbirsoapp.di.module.PreferenceModule;
 import com.misavex.tadbirsoapp.framework.app.UApp;
 
 import org.junit.Test;
@@ -87,20 +84,6 @@ public class LocalRepositoryTest {
 
         // A missing order goes to onDataNotAvailable, which the loader marks here with null.
         assertNull(loadSalesOrder(repository, soId + 1).get());
-    }
-
-    @Test
-    public void preferenceWrittenThroughOneComponentIsReadThroughAnother() {
-        preferencesComponent().PreferencesHelper().setKey("TSO-DEMO-KEY");
-        assertEquals("TSO-DEMO-KEY", preferencesComponent().PreferencesHelper().getKey());
-    }
-
-    /** As UPresenter builds it. */
-    private static PreferencesComponent preferencesComponent() {
-        return DaggerPreferencesComponent.builder()
-                .appComponent(UApp.getAppComponent())
-                .preferenceModule(new PreferenceModule())
-                .build();
     }
 
     private static int nextSONo(SalesOrderRepository repository) throws InterruptedException {
