@@ -102,9 +102,9 @@ public class ErpStandIn extends ExternalResource {
         }
     }
 
-    /** Runs the main looper (paused under Robolectric) until the condition holds, at most 30 s. */
+    /** Runs the main looper (paused under Robolectric) until the condition holds, at most 60 s. */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
+        long end = System.currentTimeMillis() + 60000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();

@@ -30,7 +30,8 @@ import static com.misavex.tadbirsoapp.ErpStandIn.await;
 import static com.misavex.tadbirsoapp.ErpStandIn.idleUntil;
 
 /**
- * Test helper: a logged-in user without going through the login screens. It asks the stand-in for
+ * Test helper: a logged-in user without going through the login screens. It empties the local
+ * database, which lasts across tests, as a new install or a logout leaves it, asks the stand-in for
  * the company and the user through the app's remote layer, writes the preferences that
  * WebConfigPresenter and LoginConfigPresenter write after a good login, and copies them into UApp
  * as SplashPresenter.prepareStaticVariable does on the next start.
@@ -45,6 +46,10 @@ public final class Session {
     }
 
     public static void login(ErpStandIn server, String user, String password) throws Exception {
+        AtomicBoolean cleared = new AtomicBoolean();
+        new UPresenter().getDBComponent().dbAgentRepository().clearAllTables(() -> cleared.set(true));
+        idleUntil(cleared::get);
+
         // FileProvider keeps the roots of the first app it served for the whole JVM; each test's
         // app has its own files folders, as a new start of the app would.
         Field roots = FileProvider.class.getDeclaredField("sCache");
@@ -109,14 +114,10 @@ public final class Session {
     }
 
     /**
-     * Empties the local database, which lasts across tests, then fills the tables as the user does
-     * after logging in: the sync screen's "sync tables" button, until the save has finished and the
-     * server was told so.
+     * Fills the tables as the user does after logging in: the sync screen's "sync tables" button,
+     * until the save has finished and the server was told so.
      */
     public static void syncTables() throws Exception {
-        AtomicBoolean cleared = new AtomicBoolean();
-        new UPresenter().getDBComponent().dbAgentRepository().clearAllTables(() -> cleared.set(true));
-        idleUntil(cleared::get);
         ActivityController<SyncActivity> sync = Robolectric.buildActivity(SyncActivity.class).setup();
         sync.get().findViewById(R.id.btn_sync_table).performClick();
         idleUntil(() -> prefs().getFirstSync());

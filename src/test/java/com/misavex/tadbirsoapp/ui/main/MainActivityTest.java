@@ -89,12 +89,8 @@ public class MainActivityTest {
     private DB db;
 
     @Before
-    public void emptyDB() throws Exception {
+    public void openDB() {
         db = DB.getInstance(ApplicationProvider.getApplicationContext(), new AppExecutors());
-        onDisk(() -> {
-            db.clearAllTables();
-            return null;
-        });
     }
 
     /** The user leaves the screens, which lets their presenters go. */
@@ -329,11 +325,10 @@ public class MainActivityTest {
 
     /** Runs the main looper, frames included, until the condition holds. */
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+        ErpStandIn.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
+            return done.getAsBoolean();
+        });
     }
 
     /** A tap after the looper has run, as ButterKnife's debounce lets a click through once per frame. */

@@ -140,9 +140,6 @@ public class StartAndLoginTest {
     public void startSettlesTheDocumentsLeftUnapproved() throws Exception {
         Session.login(server, "admin", "1234");
         DBComponent db = DaggerDBComponent.builder().appComponent(UApp.getAppComponent()).dBModule(new DBModule()).build();
-        CompletableFuture<Boolean> cleared = new CompletableFuture<>();
-        db.dbAgentRepository().clearAllTables(() -> cleared.complete(true));
-        ErpStandIn.await(cleared);
         // A sales order with an article and a prefactor without any, as a user leaves them.
         SOArticle article = new SOArticle();
         article.setSOId(onDisk(() -> (int) db.salesOrderDao().insertSalesOrder(SalesOrder.getSalesOrderWithDefaultValue())));

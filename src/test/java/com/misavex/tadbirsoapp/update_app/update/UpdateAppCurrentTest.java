@@ -31,7 +31,6 @@ public class UpdateAppCurrentTest {
 
     @Test
     public void saysSoAndClosesWhenTheAppIsCurrent() throws Exception {
-        UpdateAppFragmentTest.clearLocalData();
         Session.login(server, "admin", "1234");
 
         UNavigationDrawerActivity activity = UpdateAppFragmentTest.openUpdate();

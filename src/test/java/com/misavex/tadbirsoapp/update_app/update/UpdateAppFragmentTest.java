@@ -44,14 +44,6 @@ public class UpdateAppFragmentTest {
     @Rule
     public ErpStandIn server = new ErpStandIn();
 
-    /** The app keeps one database across tests: no test starts with another's documents. */
-    static void clearLocalData() throws Exception {
-        CompletableFuture<Boolean> cleared = new CompletableFuture<>();
-        DaggerDBComponent.builder().appComponent(UApp.getAppComponent()).dBModule(new DBModule()).build()
-                .dbAgentRepository().clearAllTables(() -> cleared.complete(true));
-        await(cleared);
-    }
-
     /** The drawer's update item, as UAppCompatActivity starts it. */
     static UNavigationDrawerActivity openUpdate() {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), UNavigationDrawerActivity.class)
@@ -61,7 +53,6 @@ public class UpdateAppFragmentTest {
 
     @Test
     public void listsTheNewerVersionDownloadsItAndHandsItToTheInstaller() throws Exception {
-        clearLocalData();
         Session.login(server, "admin", "1234");
 
         // The app is 1.0.0; the stand-in publishes 1.0.1.
@@ -91,7 +82,6 @@ public class UpdateAppFragmentTest {
 
     @Test
     public void unsentDocumentsAreToldOfFirst() throws Exception {
-        clearLocalData();
         Session.login(server, "admin", "1234");
         // A sales order written but not sent.
         CompletableFuture<Long> inserted = new CompletableFuture<>();

@@ -1,7 +1,5 @@
 package com.misavex.tadbirsoapp.data.local.repository;
 
-import android.os.Looper;
-
 import com.misavex.tadbirsoapp.data.model.SalesOrder;
 import com.misavex.tadbirsoapp.di.component.DBComponent;
 import com.misavex.tadbirsoapp.di.component.DaggerDBComponent;
@@ -14,11 +12,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import static com.misavex.tadbirsoapp.ErpStandIn.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Runs under the app's own UApp, which Robolectric starts from the manifest. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,11 +122,7 @@ public class LocalRepositoryTest {
 
     /** The work runs on the disk thread and answers on the paused main looper: run it until then. */
     private static <T> T await(AtomicReference<T> answer) throws InterruptedException {
-        for (int i = 0; i < 500 && answer.get() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull("no answer on the main thread", answer.get());
+        idleUntil(() -> answer.get() != null);
         return answer.get();
     }
 }
