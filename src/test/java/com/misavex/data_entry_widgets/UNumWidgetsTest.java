@@ -1,6 +1,5 @@
 package com.misavex.data_entry_widgets;
 
-import android.app.Application;
 import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;

@@ -1,6 +1,5 @@
 package com.misavex.tadbirsoapp.util.view;
 
-import android.app.Application;
 import android.text.InputFilter;
 import android.widget.EditText;
 
