@@ -111,7 +111,7 @@ public class AppLauncher {
         for (FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager(); manager != null; ) {
             Fragment last = null;
             for (Fragment fragment : manager.getFragments())
-                if (fragment.isVisible())
+                if (fragment.isVisible() && fragment.isResumed())
                     last = fragment;
             manager = last == null ? null : last.getChildFragmentManager();
             shown = last == null ? shown : last;
