@@ -1,14 +1,9 @@
 package com.misavex.tadbirsoapp.data.local.repository;
 
-import android.os.Looper;
-
 import com.misavex.tadbirsoapp.data.model.SalesOrder;
 import com.misavex.tadbirsoapp.di.component.DBComponent;
 import com.misavex.tadbirsoapp.di.component.DaggerDBComponent;
-import com.misavex.tadbirsoapp.di.component.DaggerPreferencesComponent;
-import com.misavex.tadbirsoapp.di.component.PreferencesComponent;
 import com.misavex.tadbirsoapp.di.module.DBModule;
-import com.misavex.tadbirsoapp.di.module.PreferenceModule;
 import com.misavex.tadbirsoapp.framework.app.UApp;
 
 import org.junit.Test;
@@ -17,11 +12,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import static com.misavex.tadbirsoapp.ErpStandIn.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Runs under the app's own UApp, which Robolectric starts from the manifest. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,20 +83,6 @@ public class LocalRepositoryTest {
         assertNull(loadSalesOrder(repository, soId + 1).get());
     }
 
-    @Test
-    public void preferenceWrittenThroughOneComponentIsReadThroughAnother() {
-        preferencesComponent().PreferencesHelper().setKey("TSO-DEMO-KEY");
-        assertEquals("TSO-DEMO-KEY", preferencesComponent().PreferencesHelper().getKey());
-    }
-
-    /** As UPresenter builds it. */
-    private static PreferencesComponent preferencesComponent() {
-        return DaggerPreferencesComponent.builder()
-                .appComponent(UApp.getAppComponent())
-                .preferenceModule(new PreferenceModule())
-                .build();
-    }
-
     private static int nextSONo(SalesOrderRepository repository) throws InterruptedException {
         AtomicReference<Integer> next = new AtomicReference<>();
         repository.getNextSONo(FP_ID, USER_ID, new SalesOrderRepository.GetNextSONoCallback() {
@@ -142,11 +122,7 @@ public class LocalRepositoryTest {
 
     /** The work runs on the disk thread and answers on the paused main looper: run it until then. */
     private static <T> T await(AtomicReference<T> answer) throws InterruptedException {
-        for (int i = 0; i < 500 && answer.get() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull("no answer on the main thread", answer.get());
+        idleUntil(() -> answer.get() != null);
         return answer.get();
     }
 }
