@@ -9,6 +9,7 @@ import com.misavex.tadbirsoapp.data.local.repository.SOArticleRepository;
 import com.misavex.tadbirsoapp.data.local.repository.SOStatusRepository;
 import com.misavex.tadbirsoapp.data.local.repository.SPArticleRepository;
 import com.misavex.tadbirsoapp.data.local.repository.SPStatusRepository;
+import com.misavex.tadbirsoapp.data.model.BinAppendix;
 import com.misavex.tadbirsoapp.data.model.Image;
 import com.misavex.tadbirsoapp.data.model.SOArticle;
 import com.misavex.tadbirsoapp.data.model.SOStatus;
@@ -72,6 +73,7 @@ public class SettingsPresenter extends UPresenter implements SettingsContract.Pr
     private static long mRequiredVolume;
     private int mProgressCount;
     private final int DEFAULT_PAGE = 0;
+    private int mBinAppendixPagesCount = 0;
     private int mImagePagesCount = 0;
 
     public SettingsPresenter(@NonNull SettingsContract.View view) {
@@ -431,7 +433,7 @@ public class SettingsPresenter extends UPresenter implements SettingsContract.Pr
     @SuppressWarnings("unchecked")
     public <T> Observable[] preparePagesCount(Class<T> pagesCount) {
         Observable[] observables = null;
-        // Any other class returns null.
+        // Two separate checks. Any other class falls through and returns null.
         if (pagesCount == Image.class) {
             observables = new Observable[mImagePagesCount];
             // A single page uses the request without a page number. Otherwise pages are numbered
@@ -444,6 +446,19 @@ public class SettingsPresenter extends UPresenter implements SettingsContract.Pr
                 for (int pageNum = DEFAULT_PAGE + 1; pageNum <= mImagePagesCount; pageNum++)
                     observables[pageNum - 1] = RxJavaPlugins.onAssembly(mNetComponent.apiService().getImageByPageNumber(
                             UApp.getDatabaseName(), AppConstants.getServiceVersion(), SubsystemsId.INVENTORY_SYS.getValue(),
+                            StockForm.INF_MERCHANDISE.getValue(), pageNum, UApp.getFPId(), UApp.getApiKey()));
+        }
+        if (pagesCount == BinAppendix.class) {
+            observables = new Observable[mBinAppendixPagesCount];
+            // Same paging rule as for images, driven by mBinAppendixPagesCount.
+            if (mBinAppendixPagesCount == 1)
+                observables[0] = RxJavaPlugins.onAssembly(mNetComponent.apiService().getAllBinAppendix(
+                        UApp.getDatabaseName(), SubsystemsId.INVENTORY_SYS.getValue(),
+                        StockForm.INF_MERCHANDISE.getValue(), UApp.getFPId(), UApp.getApiKey()));
+            else
+                for (int pageNum = DEFAULT_PAGE + 1; pageNum <= mBinAppendixPagesCount; pageNum++)
+                    observables[pageNum - 1] = RxJavaPlugins.onAssembly(mNetComponent.apiService().getBinAppendixByPageNumber(
+                            UApp.getDatabaseName(), SubsystemsId.INVENTORY_SYS.getValue(),
                             StockForm.INF_MERCHANDISE.getValue(), pageNum, UApp.getFPId(), UApp.getApiKey()));
         }
 

@@ -12,6 +12,7 @@ import com.misavex.tadbirsoapp.data.model.Customer;
 import com.misavex.tadbirsoapp.data.model.CustomerAndUser;
 import com.misavex.tadbirsoapp.data.model.DetailAcc;
 import com.misavex.tadbirsoapp.data.model.FiscalPeriod;
+import com.misavex.tadbirsoapp.data.model.BinAppendix;
 import com.misavex.tadbirsoapp.data.model.Image;
 import com.misavex.tadbirsoapp.data.model.MerchStock;
 import com.misavex.tadbirsoapp.data.model.MerchTax;
@@ -405,6 +406,17 @@ public interface ApiService {
                                                  @Query("sysId") int sysId, @Query("formId") int formId,
                                                  @Query("pageNumber") int pageNumber, @Query("fpId") int fpId,
                                                  @Query("key") String apiKey);
+
+    /** Called without the service version, unlike the tables above. */
+    @GET("{db}/Inventory/BinAppendix/GetAllBinAppendix")
+    Observable<List<BinAppendix>> getAllBinAppendix(@Path("db") String db, @Query("sysId") int sysId,
+                                                    @Query("formId") int formId, @Query("fpId") int fpId,
+                                                    @Query("key") String apiKey);
+
+    @GET("{db}/Inventory/BinAppendix/GetBinAppendixByPageNumber")
+    Observable<List<BinAppendix>> getBinAppendixByPageNumber(@Path("db") String db, @Query("sysId") int sysId,
+                                                             @Query("formId") int formId, @Query("pageNumber") int pageNumber,
+                                                             @Query("fpId") int fpId, @Query("key") String apiKey);
 
     /*==============================================================================================
     ================================== merchandise inventory =======================================
