@@ -28,6 +28,7 @@ import com.misavex.tadbirsoapp.data.remote.repository.SPFactorRemoteRepository;
 import com.misavex.tadbirsoapp.di.component.DBComponent;
 import com.misavex.tadbirsoapp.di.component.NetComponent;
 import com.misavex.tadbirsoapp.enums.FactorType;
+import com.misavex.tadbirsoapp.enums.IntentKey;
 import com.misavex.tadbirsoapp.enums.ResponseType;
 import com.misavex.tadbirsoapp.framework.app.UApp;
 import com.misavex.tadbirsoapp.framework.presenter.UPresenter;
@@ -35,6 +36,7 @@ import com.misavex.tadbirsoapp.ui.main.main_prefactor.approved_prefactor.Approve
 import com.misavex.tadbirsoapp.ui.main.main_prefactor.posted_prefactor.PostedPreFactorFragment;
 import com.misavex.tadbirsoapp.ui.main.main_so.approved_so.ApprovedSOFragment;
 import com.misavex.tadbirsoapp.ui.main.main_so.posted_so.PostedSOFragment;
+import com.misavex.tadbirsoapp.ui.sp.SPActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -140,6 +142,14 @@ public class SendApprovedDocumentsTest {
         ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(0);
         idleUntil(() -> card(main, PostedPreFactorFragment.class, "Pars Market") != null);
         assertEquals("1", text(card(main, PostedPreFactorFragment.class, "Pars Market"), R.id.tv_reference));
+
+        // Reviewed from there, it prints the server's prefactor 1, not the device's 4.
+        click(card(main, PostedPreFactorFragment.class, "Pars Market").findViewById(R.id.btn_observation));
+        ActivityController<SPActivity> review = Robolectric.buildActivity(SPActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        idleUntil(() -> !((TextView) review.get().findViewById(R.id.et_prefactor_date_time)).getText().toString().isEmpty());
+        shadowOf(review.get()).clickMenuItem(R.id.print);
+        assertEquals(1, shadowOf(review.get()).getNextStartedActivity().getIntExtra(IntentKey.KEY_PARAM_VALUES.getKey(), 0));
+        review.pause().stop().destroy();
     }
 
     @Test

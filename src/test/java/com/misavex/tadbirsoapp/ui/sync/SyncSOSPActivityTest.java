@@ -154,6 +154,7 @@ public class SyncSOSPActivityTest {
         PostedPrefactorInfo prefactor = posted(db.getPostedPrefactorInfoDao().getAllPostedPrefactorInfo(SortType.DESCENDING.getValue()));
         assertEquals(6, prefactor.getSPId());
         assertEquals(4, prefactor.getFactorNo());
+        assertEquals(Integer.parseInt(DC.jsnToStrArr(latestSP, "FactorNo")[0]), prefactor.getSPReference());
     }
 
     /** Opens the screen on the page the key names, as the main screen does, and taps its sync. */

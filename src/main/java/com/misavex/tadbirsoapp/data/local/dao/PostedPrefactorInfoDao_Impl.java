@@ -28,7 +28,7 @@ public final class PostedPrefactorInfoDao_Impl implements PostedPrefactorInfoDao
 
   @Override
   public LiveData<List<PostedPrefactorInfo>> getAllPostedPrefactorInfo(final int sortType) {
-    final String _sql = "SELECT sp._id AS SPId, sp.FactorNo AS FactorNo, sp.SPDate AS SPDate, sp.SPReference AS SPReference, sp.CustomerId AS CustomerId, sp.CustomerName AS CustomerName, sp.Total AS Total, sps.Posted AS Posted, sps.PostedDate AS PostDate FROM __SPFactor__ sp INNER JOIN __SPStatus__ sps ON sp._id = sps.SPId WHERE sps.Posted = 1 ORDER BY CASE WHEN ? = 6 THEN sps.PostedDate END ASC, CASE WHEN ? = 6 THEN sp._id END ASC, sps.PostedDate DESC, sp._id DESC";
+    final String _sql = "SELECT sp._id AS SPId, sp.FactorNo AS FactorNo, sp.SPDate AS SPDate, sps.SPReference AS SPReference, sp.CustomerId AS CustomerId, sp.CustomerName AS CustomerName, sp.Total AS Total, sps.Posted AS Posted, sps.PostedDate AS PostDate FROM __SPFactor__ sp INNER JOIN __SPStatus__ sps ON sp._id = sps.SPId WHERE sps.Posted = 1 ORDER BY CASE WHEN ? = 6 THEN sps.PostedDate END ASC, CASE WHEN ? = 6 THEN sp._id END ASC, sps.PostedDate DESC, sp._id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sortType);
@@ -102,7 +102,7 @@ public final class PostedPrefactorInfoDao_Impl implements PostedPrefactorInfoDao
 
   @Override
   public LiveData<List<PostedPrefactorInfo>> getAllFilteredPostedPrefactorInfo(final String filter) {
-    final String _sql = "SELECT sp._id AS SPId, sp.FactorNo AS FactorNo, sp.SPDate AS SPDate, sp.SPReference AS SPReference, sp.CustomerId AS CustomerId, sp.CustomerName AS CustomerName, sp.Total AS Total, sps.Posted AS Posted, sps.PostedDate AS PostDate FROM __SPFactor__ sp INNER JOIN __SPStatus__ sps ON sp._id = sps.SPId WHERE sps.Posted = 1 AND (sp.CustomerName LIKE '%' || ? || '%' OR sp.CustomerId LIKE '%' || ? || '%') ORDER BY sps.PostedDate DESC, sp._id DESC";
+    final String _sql = "SELECT sp._id AS SPId, sp.FactorNo AS FactorNo, sp.SPDate AS SPDate, sps.SPReference AS SPReference, sp.CustomerId AS CustomerId, sp.CustomerName AS CustomerName, sp.Total AS Total, sps.Posted AS Posted, sps.PostedDate AS PostDate FROM __SPFactor__ sp INNER JOIN __SPStatus__ sps ON sp._id = sps.SPId WHERE sps.Posted = 1 AND (sp.CustomerName LIKE '%' || ? || '%' OR sp.CustomerId LIKE '%' || ? || '%') ORDER BY sps.PostedDate DESC, sp._id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (filter == null) {

@@ -29,7 +29,7 @@ public interface SPFactorDao {
     @Query("DELETE FROM __SPFactor__ WHERE _id = :spId")
     int deleteSPFactorById(int spId);
 
-    @Query("UPDATE __SPFactor__ SET SPReference = :spReference WHERE _id = :spId AND FPId = :fpId")
+    @Query("UPDATE __SPFactor__ SET SPReference = :spReference, SPRefNo = :spReference WHERE _id = :spId AND FPId = :fpId")
     int updateSPFactorReference(int spId, int spReference, int fpId);
 
     @Query("SELECT * FROM __SPFactor__ WHERE _id = :spId")

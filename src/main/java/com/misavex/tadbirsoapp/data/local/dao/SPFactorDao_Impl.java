@@ -319,7 +319,7 @@ public final class SPFactorDao_Impl implements SPFactorDao {
     this.__preparedStmtOfUpdateSPFactorReference = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE __SPFactor__ SET SPReference = ? WHERE _id = ? AND FPId = ?";
+        final String _query = "UPDATE __SPFactor__ SET SPReference = ?, SPRefNo = ? WHERE _id = ? AND FPId = ?";
         return _query;
       }
     };
@@ -386,8 +386,10 @@ public final class SPFactorDao_Impl implements SPFactorDao {
       int _argIndex = 1;
       _stmt.bindLong(_argIndex, spReference);
       _argIndex = 2;
-      _stmt.bindLong(_argIndex, spId);
+      _stmt.bindLong(_argIndex, spReference);
       _argIndex = 3;
+      _stmt.bindLong(_argIndex, spId);
+      _argIndex = 4;
       _stmt.bindLong(_argIndex, fpId);
       final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
