@@ -504,8 +504,9 @@ public class SettingsFragment extends
 
     @Override
     public void closeByLogout() {
-        startActivity(new Intent(getActivity(), SplashActivity.class));
-        // Finishing the activity keeps Back from returning to settings after logout.
+        // A new, cleared task ends the earlier screens, so Back returns to none of them after logout.
+        startActivity(new Intent(getActivity(), SplashActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         getActivity().finish();
     }
 

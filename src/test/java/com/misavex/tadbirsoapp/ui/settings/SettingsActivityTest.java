@@ -7,7 +7,9 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.misavex.tadbirsoapp.ErpStandIn;
 import com.misavex.tadbirsoapp.R;
@@ -17,6 +19,7 @@ import com.misavex.tadbirsoapp.di.module.DBModule;
 import com.misavex.tadbirsoapp.enums.IntentKey;
 import com.misavex.tadbirsoapp.framework.app.UApp;
 import com.misavex.tadbirsoapp.framework.navigation_drawer.UNavigationDrawerActivity;
+import com.misavex.tadbirsoapp.ui.main.MainActivity;
 import com.misavex.tadbirsoapp.ui.sync.sync_so_prefactor.SyncSOSPActivity;
 
 import org.junit.Rule;
@@ -24,7 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import static com.misavex.tadbirsoapp.ErpStandIn.idleUntil;
 import static com.misavex.tadbirsoapp.ui.sync.SyncActivityTest.count;
@@ -69,6 +75,8 @@ public class SettingsActivityTest {
             Session.login(server, "admin", "1234");
             DaggerDBComponent.builder().appComponent(UApp.getAppComponent()).dBModule(new DBModule()).build().db()
                     .getOpenHelper().getWritableDatabase().execSQL("INSERT INTO `__Unit__` VALUES (1, 'Piece', NULL, 0, 0, NULL, 1403)");
+            // Settings over the main screen, as the main screen's drawer opens it.
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
             SettingsActivity settings = open();
 
             if (fromDrawer)
@@ -79,11 +87,23 @@ public class SettingsActivityTest {
             idleUntil(settings::isFinishing);
 
             // Back to the start, which asks for the web service and the login again.
-            assertEquals("com.misavex.tadbirsoapp.ui.splash.SplashActivity",
-                    shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+            Intent splash = shadowOf(settings).getNextStartedActivity();
+            assertEquals("com.misavex.tadbirsoapp.ui.splash.SplashActivity", splash.getComponent().getClassName());
             assertEquals(0, count("Unit"));
             assertNull(Session.prefs().getKey());
             assertFalse(Session.prefs().isLogged());
+
+            // In a new, cleared task, which ends the main screen below, so Back from the login
+            // screen returns to none; logging in again reaches a new main screen with both tabs.
+            int cleared = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+            assertEquals(cleared, splash.getFlags() & cleared);
+            main.pause().stop().destroy();
+            Session.login(server, "admin", "1234");
+            ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+            ((BottomNavigationView) again.get().findViewById(R.id.btm_navigation)).setSelectedItemId(R.id.action_main_so);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(2, ((ViewPager) again.get().findViewById(R.id.view_pager)).getAdapter().getCount());
+            again.pause().stop().destroy();
         }
     }
 
