@@ -609,6 +609,8 @@ public class SOFragment extends SPFragment implements
                 break;
             case MERCHANDISE_REQUEST_CODE:
                 expInformation.collapse(false);
+                // The merchandise screen answers RESULT_OK once it has saved an article.
+                getSPActivity().setModified(true);
                 break;
         }
     }
@@ -920,6 +922,7 @@ public class SOFragment extends SPFragment implements
                         // error status is removed only when the row had one.
                         if (getMode() == Mode.EDIT)
                             setModifyFlag(true);
+                        getSPActivity().setModified(true);
                         mPresenter.deleteSOArticle(article);
                         if (hasErrorStatus)
                             mPresenter.deleteArticleErrorStatus(article.getId());

@@ -102,13 +102,7 @@ public class SalesOrderTest {
         click(so, R.id.btn_approve);
         finished(so);
 
-        // The approved page's query.
-        CompletableFuture<List<ApprovedSOInfo>> approved = new CompletableFuture<>();
-        db.salesOrderRepository().getApprovedSODetailes(new SalesOrderRepository.GetApprovedSODetailes() {
-            public void onApprovedSODetailesLoaded(List<ApprovedSOInfo> list) { approved.complete(list); }
-            public void onDataNotAvailable() { approved.complete(new ArrayList<>()); }
-        });
-        List<ApprovedSOInfo> orders = await(approved);
+        List<ApprovedSOInfo> orders = approvedOrders();
         assertEquals(1, orders.size());
         assertEquals("Pars Market", orders.get(0).getCustomerName());
         assertEquals(1, orders.get(0).getCustomerId());
@@ -118,18 +112,45 @@ public class SalesOrderTest {
         assertEquals(3, articles.get(0).getAmount(), 0);
         assertEquals(2.5, articles.get(1).getAmount(), 0);
 
-        // The approved page's edit button; the article's own edit button opens its editor.
-        SPActivity edit = openOrder(Mode.EDIT, soId);
-        RecyclerView rows = edit.findViewById(R.id.rcl_articles);
-        idleUntil(() -> row(rows, "Sugar 1kg") != null);
-        click(row(rows, "Sugar 1kg").findViewById(R.id.btn_edit));
-        FragmentActivity editor = startedMerchandise(edit);
-        ((EditText) editor.findViewById(R.id.et_amount)).setText("4");
-        click(editor, R.id.cl_add_edit_article);
-        returnFromMerchandise(edit, editor);
+        // The approved page's edit button, on the order as a refused send leaves it; an article
+        // edited in its editor, then one deleted, are each approved and mark the order edited
+        // with its fault gone.
+        for (boolean delete : new boolean[]{false, true}) {
+            query(() -> {
+                db.db().getOpenHelper().getWritableDatabase().execSQL("UPDATE __SOStatus__ SET Edited = 0, Faulted = 1");
+                return null;
+            });
+            SPActivity edit = openOrder(Mode.EDIT, soId);
+            RecyclerView rows = edit.findViewById(R.id.rcl_articles);
+            idleUntil(() -> row(rows, "Sugar 1kg") != null);
+            if (delete) {
+                click(row(rows, "Tea 500g").findViewById(R.id.btn_delete));
+                click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+                idleUntil(() -> row(rows, "Tea 500g") == null);
+            } else {
+                click(row(rows, "Sugar 1kg").findViewById(R.id.btn_edit));
+                FragmentActivity editor = startedMerchandise(edit);
+                ((EditText) editor.findViewById(R.id.et_amount)).setText("4");
+                click(editor, R.id.cl_add_edit_article);
+                returnFromMerchandise(edit, editor);
+                assertEquals(4, query(() -> db.sOArticleDao().getSOArticlesBySOId(soId, UApp.getFPId())).get(1).getAmount(), 0);
+            }
+            click(edit, R.id.btn_approve);
+            finished(edit);
+            assertTrue(approvedOrders().get(0).isEdited());
+            assertEquals(0, approvedOrders().get(0).getFaulted());
+        }
+        assertEquals(1, query(() -> db.sOArticleDao().getSOArticlesBySOId(soId, UApp.getFPId())).size());
+    }
 
-        assertEquals(4, query(() -> db.sOArticleDao().getSOArticlesBySOId(soId, UApp.getFPId())).get(1).getAmount(), 0);
-        assertEquals(2, query(() -> db.sOArticleDao().getSOArticlesBySOId(soId, UApp.getFPId())).size());
+    /** The approved page's query. */
+    private List<ApprovedSOInfo> approvedOrders() throws Exception {
+        CompletableFuture<List<ApprovedSOInfo>> approved = new CompletableFuture<>();
+        db.salesOrderRepository().getApprovedSODetailes(new SalesOrderRepository.GetApprovedSODetailes() {
+            public void onApprovedSODetailesLoaded(List<ApprovedSOInfo> list) { approved.complete(list); }
+            public void onDataNotAvailable() { approved.complete(new ArrayList<>()); }
+        });
+        return await(approved);
     }
 
     @Test
