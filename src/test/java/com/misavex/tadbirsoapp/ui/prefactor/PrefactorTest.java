@@ -152,6 +152,13 @@ public class PrefactorTest {
         assertEquals(0, query(() -> db.sPFactorDao().getSPFactorById(spId)).getBrokerId());
         assertEquals(true, query(() -> db.sPStatusDao().getSPStatusBySPIdAndFPId(spId,
                 FactorType.SP_PRESALES.getValue(), UApp.getFPId())).isEdited());
+        // One calculation's two tax rows, once the writes have settled, summing to the TValue.
+        Thread.sleep(1000);
+        idle();
+        taxes = query(() -> db.spTaxDao().getSPTaxBySPId(spId));
+        assertEquals(2, taxes.size());
+        assertEquals(57600, query(() -> db.sPFactorDao().getSPFactorById(spId)).getTValue(), 0);
+        assertEquals(45600 + 12000, taxes.get(0).getTaxAmount() + taxes.get(1).getTaxAmount(), 0);
     }
 
     @Test

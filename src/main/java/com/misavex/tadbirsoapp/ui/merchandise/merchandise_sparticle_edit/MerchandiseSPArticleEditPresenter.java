@@ -173,6 +173,10 @@ public class MerchandiseSPArticleEditPresenter extends UPresenter
                         }
                     });
 
+        // The tax figures are the prefactor screen's to work out, so they are not stored from here.
+        mSPArticle.setNetPrice(0);
+        mSPArticle.setT1(0);
+        mSPArticle.setT2(0);
         mDBComponent.sPArticleRepository().insertSPArticles(Collections.singletonList(mSPArticle),
                 new SPArticleRepository.InsertSPArticlesCallback() {
                     @Override
