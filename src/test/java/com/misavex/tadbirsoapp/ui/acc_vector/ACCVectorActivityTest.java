@@ -32,6 +32,7 @@ import java.util.List;
 
 import static com.misavex.tadbirsoapp.ErpStandIn.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,7 +89,14 @@ public class ACCVectorActivityTest {
         assertEquals(0, vector.getProject().getPCode());
         assertEquals(0, vector.getDetailAcc().getId());
 
+        // TestActivity shows it, the skipped project and the unneeded detail account as 0, until
+        // the user dismisses it.
         shadowOf(test).receiveResult(started, Activity.RESULT_OK, result);
+        AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("4101 Sales\n2 Isfahan sales\n0\n0", ((TextView) shown.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(test.isFinishing());
+        shown.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(test.isFinishing());
     }
 
@@ -102,6 +110,8 @@ public class ACCVectorActivityTest {
         assertRows("Customers", "Inventory", "Tax payable", "Levy payable", "Sales");
         pick(0);
         assertRows("Pars Market", "Golestan Shop");
+        assertEquals("10 02 3 7", ((TextView) ((RecyclerView) chooser.findViewById(R.id.recyclerView))
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_code)).getText().toString());
         chooser.onBackPressed();
         assertRows("Customers", "Inventory", "Tax payable", "Levy payable", "Sales");
         pick(0);
