@@ -50,6 +50,6 @@ public class TestActivity extends UAppCompatActivity {
     }
 
     private static String line(Object code, String name) {
-        return (code + " " + Objects.toString(name, "")).trim();
+        return (Objects.toString(code, "0") + " " + Objects.toString(name, "")).trim();
     }
 }

@@ -101,6 +101,23 @@ public class ACCVectorActivityTest {
     }
 
     @Test
+    public void skippingTheAccountShowsEveryStepAsZero() throws Exception {
+        Session.login(server, "admin", "1234");
+        Session.syncTables();
+        TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
+        Intent started = shadowOf(test).getNextStartedActivityForResult().intent;
+        chooser = Robolectric.buildActivity(ACCVectorActivity.class, started).setup().get();
+        assertRows("Customers", "Inventory", "Tax payable", "Levy payable", "Sales");
+        shadowOf(chooser).clickMenuItem(R.id.skip);
+
+        idleUntil(chooser::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
+        shadowOf(test).receiveResult(started, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("0\n0\n0\n0", ((TextView) shown.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
     public void stepsTheAccountHasNothingForAreSkippedBothWays() throws Exception {
         Session.login(server, "admin", "1234");
         Session.syncTables();
