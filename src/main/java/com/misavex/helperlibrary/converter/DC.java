@@ -47,10 +47,10 @@ public class DC {
 
     /**
      * A number typed or shown in Persian to Latin digits, with the Persian decimal separator
-     * '٫' as ','.
+     * '٫' as '.'.
      */
     public static String FNumToENum(String number) {
-        return number == null ? null : faToEn(number).replace('\u066B', ',');
+        return number == null ? null : faToEn(number).replace('\u066B', '.');
     }
 
     /**
