@@ -29,12 +29,12 @@ public class ImageConverter extends AsyncTask {
     }
 
     /**
-     * Returns the text before the first comma, or the whole string if it has no comma. For
-     * example, "abc,def" gives "abc". A null input stays null.
+     * Returns the text after the first comma, or the whole string if it has no comma. For
+     * example, "abc,def" gives "def". A null input stays null.
      */
     protected String getImageSegment(Integer... params) {
 
-        return (strImage == null) ? null : strImage.split(",")[0];
+        return (strImage == null) ? null : strImage.substring(strImage.indexOf(',') + 1);
     }
 
     protected void loadImage(String Image) {
@@ -48,16 +48,17 @@ public class ImageConverter extends AsyncTask {
 
         // Falls back to resImageDefault when the input was null or BitmapFactory could not decode
         // the bytes and returned null.
-        if (imageView != null && bitmap != null)
-            imageView.get().setImageBitmap(bitmap);
-        else
-            imageView.get().setImageResource(resImageDefault);
+        final ImageView view = imageView.get();
+        if (view != null && bitmap != null)
+            view.setImageBitmap(bitmap);
+        else if (view != null)
+            view.setImageResource(resImageDefault);
 
     }
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return getImageSegment((Integer[]) params);
+        return getImageSegment();
     }
 
     @Override
