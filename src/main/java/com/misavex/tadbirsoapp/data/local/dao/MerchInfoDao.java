@@ -67,7 +67,8 @@ public interface MerchInfoDao {
             "  FROM  __Merchandise__ m INNER JOIN __MerchStock__ ms ON m._id = ms.MerchId AND m.FPId = ms.FPId AND ms.TopMerchId <> 0 \n" +
             "  LEFT JOIN __StockRoom__ s ON ms.StockId = s._id AND ms.FPId = s.FPId \n" +
             "  LEFT JOIN __Cabinet__ c ON ms.StockId = c.StockRoomId AND ms.FPId = c.FPId \n" +
-            "  WHERE m._id > 0 AND IsGroup<>1 AND m.BarCode LIKE '%' || :barcode || '%' LIMIT 1")
+            "  WHERE m._id > 0 AND IsGroup<>1 AND m.BarCode LIKE '%' || :barcode || '%' \n" +
+            "  ORDER BY (m.BarCode = :barcode) DESC, m._id LIMIT 1")
     MerchInfo getMerchInfoByBarcodeWithMerchStock(int flag, String barcode);
 
     @Query("SELECT m._id AS merchId, m.Code AS merchCode, m.Name AS merchName,m.MDesc AS merchDesc, \n" +
@@ -80,7 +81,8 @@ public interface MerchInfoDao {
             "  CASE :flag WHEN 0 THEN 0 ELSE (SELECT Count(*) FROM __Image__ i WHERE ObjectId = m._id AND ObjectFPId = m.FpId LIMIT 1) END AS merchThumbnailCount, \n" +
             "  -1 AS custSalesPrice, -1 AS custSalesDiscount \n" +
             "  FROM  __Merchandise__ m  \n" +
-            "  WHERE m._id > 0 AND IsGroup<>1 AND m.BarCode LIKE '%' || :barcode || '%' LIMIT 1")
+            "  WHERE m._id > 0 AND IsGroup<>1 AND m.BarCode LIKE '%' || :barcode || '%' \n" +
+            "  ORDER BY (m.BarCode = :barcode) DESC, m._id LIMIT 1")
     MerchInfo getMerchInfoByBarcodeWithoutMerchStock(int flag, String barcode);
 
     @Query(" SELECT DISTINCT m._id AS merchId, m.Code AS merchCode, m.Name AS merchName,m.MDesc AS merchDesc, \n" +

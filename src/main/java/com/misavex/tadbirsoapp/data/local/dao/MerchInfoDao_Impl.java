@@ -462,9 +462,8 @@ public final class MerchInfoDao_Impl implements MerchInfoDao {
 	@Override
 	public MerchInfo getMerchInfoByBarcodeWithMerchStock(int flag, String barcode) {
 		// LIKE '%' || ? || '%' is a substring match, so "123" matches both "123" and "0012345".
-		// Any "%" or "_" inside the argument acts as a wildcard too. Without ORDER BY, LIMIT 1
-		// takes whichever match SQLite produces first, so the chosen merchandise and stock row are
-		// not fixed when several qualify. m._id > 0 and IsGroup<>1 exclude non-positive ids and
+		// Any "%" or "_" inside the argument acts as a wildcard too. An exact barcode comes
+		// first, then the lowest merchandise id. m._id > 0 and IsGroup<>1 exclude non-positive ids and
 		// group rows.
 		final String _sql = " SELECT DISTINCT m._id AS merchId, m.Code AS merchCode, m.Name AS merchName,m.MDesc AS merchDesc, \n" +
 				"  m.UnitId AS merchUnitId, \n" +
@@ -478,20 +477,24 @@ public final class MerchInfoDao_Impl implements MerchInfoDao {
 				"  FROM  __Merchandise__ m INNER JOIN __MerchStock__ ms ON m._id = ms.MerchId AND m.FPId = ms.FPId AND ms.TopMerchId <> 0 \n" +
 				"  LEFT JOIN __StockRoom__ s ON ms.StockId = s._id AND ms.FPId = s.FPId \n" +
 				"  LEFT JOIN __Cabinet__ c ON ms.StockId = c.StockRoomId AND ms.FPId = c.FPId \n" +
-				"  WHERE m._id > 0 AND IsGroup<>1 AND m.BarCode LIKE '%' || ? || '%' LIMIT 1";
+				"  WHERE m._id > 0 AND IsGroup<>1 AND m.BarCode LIKE '%' || ? || '%' \n" +
+				"  ORDER BY (m.BarCode = ?) DESC, m._id LIMIT 1";
 
-		// Three placeholders: both CASE flags, then the barcode.
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+		// Four placeholders: both CASE flags, then the barcode twice.
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
 
 		_statement.bindLong(1, flag);
 		_statement.bindLong(2, flag);
 
 		// A null barcode is bound as SQL NULL. '%' || NULL || '%' is NULL, so the LIKE never
 		// matches and the method returns null.
-		if (barcode == null)
+		if (barcode == null) {
 			_statement.bindNull(3);
-		else
+			_statement.bindNull(4);
+		} else {
 			_statement.bindString(3, barcode);
+			_statement.bindString(4, barcode);
+		}
 
 		final Cursor _cursor = DBUtil.query(db, _statement, false);
 
@@ -562,7 +565,7 @@ public final class MerchInfoDao_Impl implements MerchInfoDao {
 	@Override
 	public MerchInfo getMerchInfoByBarcodeWithoutMerchStock(int flag, String barcode) {
 		// There is no DISTINCT here. Without joins, each merchandise row can appear only once, and
-		// LIMIT 1 returns the first substring match, as above.
+		// LIMIT 1 returns the exact or first substring match, as above.
 		final String _sql = "SELECT m._id AS merchId, m.Code AS merchCode, m.Name AS merchName,m.MDesc AS merchDesc, \n" +
 				"  m.UnitId AS merchUnitId, \n" +
 				"  ( SELECT Name FROM __Unit__ u WHERE  m.UnitId = u._id AND m.FPId = u.FPId ) AS merchUnitName, \n" +
@@ -573,17 +576,21 @@ public final class MerchInfoDao_Impl implements MerchInfoDao {
 				"  CASE ? WHEN 0 THEN 0 ELSE (SELECT Count(*) FROM __Image__ i WHERE ObjectId = m._id AND ObjectFPId = m.FpId LIMIT 1) END AS merchThumbnailCount, \n" +
 				"  -1 AS custSalesPrice, -1 AS custSalesDiscount \n" +
 				"  FROM  __Merchandise__ m  \n" +
-				"  WHERE m._id > 0 AND IsGroup<>1 AND m.BarCode LIKE '%' || ? || '%' LIMIT 1";
+				"  WHERE m._id > 0 AND IsGroup<>1 AND m.BarCode LIKE '%' || ? || '%' \n" +
+				"  ORDER BY (m.BarCode = ?) DESC, m._id LIMIT 1";
 
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
 
 		_statement.bindLong(1, flag);
 		_statement.bindLong(2, flag);
 
-		if (barcode == null)
+		if (barcode == null) {
 			_statement.bindNull(3);
-		else
+			_statement.bindNull(4);
+		} else {
 			_statement.bindString(3, barcode);
+			_statement.bindString(4, barcode);
+		}
 
 		final Cursor _cursor = DBUtil.query(db, _statement, false);
 
