@@ -171,7 +171,10 @@ public class AppVersionRemoteDataSource implements AppVersionRemoteRepository {
                             List<String> change = new ArrayList<>();
                             change.add(versionInfos.get(0).getVersionNumber());
                             change.add(versionInfos.get(0).getReleaseDate());
-                            change.addAll(versionInfos.get(0).getDescription());
+                            List<String> description = versionInfos.get(0).getDescription();
+                            if (description != null) {
+                                change.addAll(description);
+                            }
                             return change.toArray(new String[0]);
                         })
                         .toList()
