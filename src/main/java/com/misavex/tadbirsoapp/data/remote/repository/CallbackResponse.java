@@ -19,11 +19,14 @@ public class CallbackResponse {
     public static void onFailure(Throwable throwable) {
 
         String msg = null;
-        // Parse and null errors are checked first. Any other throwable is cast to
-        // RetrofitException, and its kind picks the message. Kinds other than HTTP or UNEXPECTED
-        // get the no-connection text.
+        // Parse and null errors are checked first. Other throwables that are not a
+        // RetrofitException get the unexpected-error text; otherwise the kind picks the message.
+        // Kinds other than HTTP or UNEXPECTED get the no-connection text.
         if (throwable instanceof JSONException || throwable instanceof NullPointerException)
             msg = UApp.getAppContext().getResources().getString(R.string.e_fa_mismatch_data);
+        else
+        if (!(throwable instanceof RetrofitException))
+            msg = UApp.getAppContext().getResources().getString(R.string.e_fa_server_invalid_data);
         else
         if (((RetrofitException) throwable).getKind() == RetrofitException.Kind.HTTP)
             msg = UApp.getAppContext().getResources().getString(R.string.e_fa_client_invalid_data);
