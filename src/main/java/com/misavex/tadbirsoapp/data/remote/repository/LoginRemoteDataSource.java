@@ -66,8 +66,8 @@ public class LoginRemoteDataSource implements LoginRemoteRepository {
 
         this.apiService.getCompaniesConnectedInfo(AppConstants.getServiceVersion() , apiKey)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(10, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<CompanyInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -100,9 +100,10 @@ public class LoginRemoteDataSource implements LoginRemoteRepository {
                                         errType = ResponseType.ERR_REQUEST_NOT_FOUND;
                                         break;
                                     default:
-                                        // Any other HTTP status returns here, so no message is
-                                        // shown and the callback is never called.
-                                        return;
+                                        // Any other HTTP status is reported with the type
+                                        // derived from the exception.
+                                        errType = RemoteData.ErrorType(e);
+                                        break;
                                 }
 
                             } else if (retrofitException.getKind() == RetrofitException.Kind.NETWORK) {
@@ -110,8 +111,8 @@ public class LoginRemoteDataSource implements LoginRemoteRepository {
 
                             } else {
                                 // A RetrofitException with no response that is not a NETWORK kind
-                                // also returns without calling the callback.
-                                return;
+                                // is also reported with the type derived from the exception.
+                                errType = RemoteData.ErrorType(e);
                             }
                         }
 
@@ -255,15 +256,16 @@ public class LoginRemoteDataSource implements LoginRemoteRepository {
                                         break;
                                     default:
                                         // Other HTTP statuses, and non-NETWORK failures with no
-                                        // response, return without calling the callback.
-                                        return;
+                                        // response, get the type derived from the exception.
+                                        callback.onFailure(RemoteData.ErrorType(e));
+                                        break;
                                 }
 
                             } else if (retrofitException.getKind() == RetrofitException.Kind.NETWORK) {
                                 callback.onFailure(ResponseType.ERR_CLIENT_NO_CONNECTION);
 
                             } else {
-                                return;
+                                callback.onFailure(RemoteData.ErrorType(e));
                             }
                         }else {
                             callback.onFailure(RemoteData.ErrorType(e));
@@ -296,9 +298,15 @@ public class LoginRemoteDataSource implements LoginRemoteRepository {
 
                     @Override
                     public void onNext(List<UserLoginInfo> userLoginInfos) {
-                            // Only the first element is delivered, and there is no check for an
-                            // empty list here.
-                            callback.onResponse(userLoginInfos.get(0));
+                            // Only the first element is delivered. An empty list is reported as
+                            // ERR_MISMATCH_DATA.
+                            if (userLoginInfos.size() != 0) {
+                                callback.onResponse(userLoginInfos.get(0));
+                            }
+                            else {
+                                RemoteData.showErrorMessage(ResponseType.ERR_MISMATCH_DATA);
+                                callback.onFailure(ResponseType.ERR_MISMATCH_DATA);
+                            }
                     }
 
                     @Override
@@ -326,9 +334,11 @@ public class LoginRemoteDataSource implements LoginRemoteRepository {
                                         break;
 
                                     default:
-                                        // Statuses other than 404, 500 and 504 skip both the
-                                        // callback and the message.
-                                        return;
+                                        // Statuses other than 404, 500 and 504 use the type
+                                        // derived from the exception.
+                                        callback.onFailure(RemoteData.ErrorType(e));
+                                        errType = RemoteData.ErrorType(e);
+                                        break;
                                 }
 
                             } else if (retrofitException.getKind() == RetrofitException.Kind.NETWORK) {
@@ -336,7 +346,8 @@ public class LoginRemoteDataSource implements LoginRemoteRepository {
                                 errType = ResponseType.ERR_CLIENT_NO_CONNECTION;
 
                             } else {
-                                return;
+                                callback.onFailure(RemoteData.ErrorType(e));
+                                errType = RemoteData.ErrorType(e);
                             }
                         }else {
                             callback.onFailure(RemoteData.ErrorType(e));
@@ -400,8 +411,8 @@ public class LoginRemoteDataSource implements LoginRemoteRepository {
         // from the doOn hooks instead of an Observer.
         this.apiService.isServerAvailable()
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(10, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(responseBody -> {
                     // Any non-null body means the server is up. Its content is never read.
                     if (responseBody != null){
@@ -417,7 +428,7 @@ public class LoginRemoteDataSource implements LoginRemoteRepository {
                     RemoteData.showErrorMessage(RemoteData.ErrorType(throwable));
                     callback.onFailure(RemoteData.ErrorType(throwable));
                 })
-                .subscribe();
+                .subscribe(responseBody -> { }, throwable -> { });
     }
 
     @Override
