@@ -908,7 +908,7 @@ public class RemoteDataSource implements RemoteDataRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers
                         .mainThread())
-                .doOnError(throwable -> callback.onFailure(throwable))
+                .doOnError(throwable -> Log.i("insertSPFactor", "onError : " + throwable.getMessage()))
                 .subscribe(response -> {
                             if (response != null) {
                                 callback.onResponse();
