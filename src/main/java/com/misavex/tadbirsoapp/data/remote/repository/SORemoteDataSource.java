@@ -192,6 +192,8 @@ public class SORemoteDataSource implements SORemoteRepository {
                 // so that the first element is copied too.
                 Iterator It = SOas_SOAss_SOTss.iterator();
 
+                if (!It.hasNext()) return;
+
                 Object Item = It.next();
 
                 if (Item instanceof SalesOrder) {
@@ -239,6 +241,7 @@ public class SORemoteDataSource implements SORemoteRepository {
         }
 
         SparseIntArray ItemResults = new SparseIntArray();
+        boolean[] Failed = new boolean[1];
         CompositeDisposable compositeDisposable = new CompositeDisposable();
 
         // Requests are merged, so replies can come in any order. Results are keyed by SOAId, so
@@ -256,6 +259,7 @@ public class SORemoteDataSource implements SORemoteRepository {
             public void onComplete() {
                 // An empty result is reported as ERR_CLIENT_INVALID_DATA. This also covers an
                 // empty article list.
+                if (Failed[0]) return;
                 if (ItemResults.size() != 0) {
                     callback.onResponse(ItemResults);
                 } else {
@@ -272,6 +276,7 @@ public class SORemoteDataSource implements SORemoteRepository {
             @SuppressWarnings("ConstantConditions")
             @Override
             public void onNext(Object o) {
+                if (Failed[0]) return;
                 try {
 
                     ResponseBody Response = (ResponseBody) o;
@@ -290,6 +295,7 @@ public class SORemoteDataSource implements SORemoteRepository {
 
                     e.printStackTrace();
 
+                    Failed[0] = true;
                     showErrorMessage(ERR_MISMATCH_DATA);
                     callback.onFailure(ERR_MISMATCH_DATA);
 
@@ -297,6 +303,7 @@ public class SORemoteDataSource implements SORemoteRepository {
 
                     e.printStackTrace();
 
+                    Failed[0] = true;
                     showErrorMessage(ERR_MISMATCH_DATA);
                     callback.onFailure(ERR_MISMATCH_DATA);
                 }
