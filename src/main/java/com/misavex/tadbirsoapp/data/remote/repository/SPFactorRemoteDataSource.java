@@ -169,6 +169,7 @@ public class SPFactorRemoteDataSource implements SPFactorRemoteRepository {
                 // The first element's type decides which list receives the whole batch, so each
                 // batch is expected to hold a single model type. A batch of any other type is
                 // dropped.
+                if (list.isEmpty()) return;
                 Object obj = list.iterator().next();
                 if (obj instanceof SPFactor) spFactors.addAll(IterateSerializeObject.iterateReponse(list.iterator()));
                 if (obj instanceof SPArticle) spArticles.addAll(IterateSerializeObject.iterateReponse(list.iterator()));
@@ -481,6 +482,7 @@ public class SPFactorRemoteDataSource implements SPFactorRemoteRepository {
         // gives the sorted keys 3 and 7. A repeated SPAId overwrites the earlier result.
         final SparseIntArray spaValidationResArr = new SparseIntArray();
         final CompositeDisposable compositeDisposable = new CompositeDisposable();
+        final boolean[] validationFailed = {false};
 
         accessRemoteDataSource.getAccessPreRequest(Observable.fromArray(validationSPArticleObs).flatMap(source -> Observable.concatArray(source)), new AccessRemoteDataRepository.LoadValidationAccessCallback<Object>() {
             @Override
@@ -509,12 +511,15 @@ public class SPFactorRemoteDataSource implements SPFactorRemoteRepository {
                 } catch (NullPointerException e){
                     e.printStackTrace();
                 }
+                if (validationFailed[0]) return;
+                validationFailed[0] = true;
                 RemoteData.showErrorMessage(ResponseType.ERR_MISMATCH_DATA);
                 callback.onFailure(ResponseType.ERR_MISMATCH_DATA);
             }
 
             @Override
             public void onComplete(){
+                if (validationFailed[0]) return;
                 // fail when no validation result was received
                 if (spaValidationResArr.size() != 0) callback.onResponse(spaValidationResArr);
                 else {
