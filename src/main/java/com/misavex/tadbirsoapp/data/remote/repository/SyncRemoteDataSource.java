@@ -141,6 +141,7 @@ public class SyncRemoteDataSource implements SyncRemoteRepository {
         // those tables with a single request whatever their slot holds.
         int[] pagesCount = new int[22];
         Arrays.fill(pagesCount, 0);
+        boolean[] pageCountFailed = new boolean[1];
 
         Observable<ResponseBody>
                 pageCountOfMerchandiseAsync,
@@ -336,6 +337,7 @@ public class SyncRemoteDataSource implements SyncRemoteRepository {
 
                     ResponseType RRT = ResponseType.ERR_CLIENT_INVALID_DATA;
                     RemoteData.showErrorMessage(RRT);
+                    pageCountFailed[0] = true;
                     loadTablePagesCountCallback.onFailure(RRT);
 
                 }
@@ -343,6 +345,9 @@ public class SyncRemoteDataSource implements SyncRemoteRepository {
 
             @Override
             public void onComplete() {
+                if (pageCountFailed[0]) {
+                    return;
+                }
                 // Success needs at least one of the Merchandise, Customer, MerchStock or
                 // SalesPrice counts to be non-zero. Every other table may report 0 pages without
                 // failing the call.
@@ -904,9 +909,12 @@ public class SyncRemoteDataSource implements SyncRemoteRepository {
             @Override
             public void onNext(List<?> responseBodyList) {
 
-                // Only the first element decides whether the page is forwarded, so the list must
-                // be non-empty; on an empty list next() throws NoSuchElementException. Pages whose
+                // Only the first element decides whether the page is forwarded, so an empty page
+                // is skipped. Pages whose
                 // first element is of a type not listed below never reach onProgress.
+                if (responseBodyList.isEmpty()) {
+                    return;
+                }
                 Object genericObject = responseBodyList.iterator().next();
 
                 if (genericObject instanceof Customer || genericObject instanceof Merchandise ||
@@ -964,8 +972,9 @@ public class SyncRemoteDataSource implements SyncRemoteRepository {
         CompositeDisposable compositeDisposable = new CompositeDisposable();
         // This is a one-element holder so that the anonymous callback can store the result; a
         // captured local must be effectively final. onComplete reports whatever value was stored
-        // last, or null if no response stored one.
+        // last, or null if no response stored one, unless a failure was already reported.
         String[] validationSyncTable = new String[1];
+        boolean[] validationFailed = new boolean[1];
 
         AccessRemoteDataRepository.LoadValidationAccessCallback loadValidationAccessCallback =
                 new AccessRemoteDataRepository.LoadValidationAccessCallback<ResponseBody>() {
@@ -988,12 +997,14 @@ public class SyncRemoteDataSource implements SyncRemoteRepository {
                         } else {
                             ResponseType RRT = ResponseType.ERR_MISMATCH_DATA;
                             RemoteData.showErrorMessage(RRT);
+                            validationFailed[0] = true;
                             loadStringCallback.onFailure(RRT);
                         }
 
                     } else {
                         ResponseType RRT = ResponseType.ERR_MISMATCH_DATA;
                         RemoteData.showErrorMessage(RRT);
+                        validationFailed[0] = true;
                         loadStringCallback.onFailure(RRT);
                     }
 
@@ -1002,6 +1013,7 @@ public class SyncRemoteDataSource implements SyncRemoteRepository {
 
                     ResponseType RRT = ResponseType.ERR_MISMATCH_DATA;
                     RemoteData.showErrorMessage(RRT);
+                    validationFailed[0] = true;
                     loadStringCallback.onFailure(RRT);
                 }
 
@@ -1009,6 +1021,9 @@ public class SyncRemoteDataSource implements SyncRemoteRepository {
 
             @Override
             public void onComplete() {
+                if (validationFailed[0]) {
+                    return;
+                }
                 loadStringCallback.onResponse(validationSyncTable[0]);
             }
 
