@@ -40,6 +40,8 @@ import com.misavex.tadbirsoapp.network.error_handling.RxErrorHandlingCallAdapter
 
 import dagger.Provides;
 
+import java.io.File;
+
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
@@ -72,7 +74,7 @@ public class NetModule {
     Cache provideOkHttpCache(Application application) {
         synchronized (NetModule.class) {
             if (sCache == null)
-                sCache = new Cache(application.getCacheDir(), CACHE_SIZE);
+                sCache = new Cache(new File(application.getCacheDir(), "http_cache"), CACHE_SIZE);
             return sCache;
         }
     }
