@@ -92,9 +92,10 @@ public class UFragment extends Fragment {
 
                     try {
                         View viewById = root.findViewById(id);
-                        // Fields must be reachable without setAccessible, so private or final ones
-                        // end in IllegalAccessException. A field type that doesn't match the found
-                        // view throws IllegalArgumentException, which is not caught here.
+                        // Fields are made accessible so that private ones can be set too. A field
+                        // type that doesn't match the found view throws IllegalArgumentException,
+                        // which is not caught here.
+                        f.setAccessible(true);
                         f.set(ui, viewById);
                     } catch (IllegalAccessException e) {
                         Log.i("LOG", "Error");
