@@ -78,8 +78,11 @@ public class UNavigationDrawerActivity extends UAppCompatActivity {
             NavGraph navGraph = navInflater.inflate(R.navigation.nav_navigation_drawer);
 
             // The start destination is set before setGraph, because setting the graph opens the
-            // start destination. An id of 0 names no destination in this graph.
-            navGraph.setStartDestination(startDestinationId);
+            // start destination. An id of 0 names no destination in this graph, so the graph's
+            // own start destination is kept then.
+            if (startDestinationId != 0) {
+                navGraph.setStartDestination(startDestinationId);
+            }
             NavController navController = navHostFragment.getNavController();
             navController.setGraph(navGraph);
         }
