@@ -67,7 +67,7 @@ public class UTab {
     public Fragment add(Class<? extends Fragment> fragmentClass, String title) {
         Fragment fragment = null;
         for (Fragment restored : mFragmentManager.getFragments())
-            if (restored.getClass() == fragmentClass && !mFragments.contains(restored))
+            if (fragment == null && restored.getClass() == fragmentClass && !mFragments.contains(restored))
                 fragment = restored;
         try {
             if (fragment == null)
