@@ -54,7 +54,7 @@ public class AccountFragment extends ACCFragment implements AccountContract.View
         mViewModel.prepare();
 
         mAdapter = new AccountAdapter(mPresenter, this);
-        mViewModel.getPagedList().observe(this, pagedList -> mAdapter.submitList(pagedList));
+        mViewModel.getPagedList().observe(getViewLifecycleOwner(), pagedList -> mAdapter.submitList(pagedList));
 
         initViewModel();
         return false;
