@@ -292,6 +292,7 @@ public class ApprovedPreFactorPresenter extends UPresenter
 
                     @Override
                     public void onDataNotAvailable() {
+                        mView.sendApprovedPreFactorResponse(ApprovedPreFactorSendResponse.SEND_SPARTICLE_FAILURE);
                     }
                 });
     }
@@ -315,6 +316,8 @@ public class ApprovedPreFactorPresenter extends UPresenter
                     mView.sendApprovedPreFactorResponse(ApprovedPreFactorSendResponse.SEND_SPARTICLE_FAILURE);
                 }
             });
+        else
+            mView.sendApprovedPreFactorResponse(ApprovedPreFactorSendResponse.SEND_SPARTICLE_FAILURE);
     }
 
     /**
