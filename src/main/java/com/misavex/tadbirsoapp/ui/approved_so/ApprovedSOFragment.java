@@ -83,7 +83,7 @@ public class ApprovedSOFragment extends UFragment
 
         if (mProgressDialog == null) {
 
-            mProgressDialog = new ProgressDialog(UBaseApp.getContext());
+            mProgressDialog = new ProgressDialog(getActivity());
             mProgressDialog.setMessage(getResources().getString(R.string.msg_waiting));
 
             mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
