@@ -250,6 +250,7 @@ public class ApprovedSOPresenter extends UPresenter implements ApprovedSOContrac
             @Override
             public void onDataNotAvailable() {
                 Log.i("TadbirSPAppTag", "getLocalSO - onFailure");
+                mView.hideProgress();
 
             }
         });
@@ -302,6 +303,7 @@ public class ApprovedSOPresenter extends UPresenter implements ApprovedSOContrac
 
                     @Override
                     public void onDataNotAvailable() {
+                        mView.hideProgress();
                     }
                 });
     }
@@ -456,8 +458,8 @@ public class ApprovedSOPresenter extends UPresenter implements ApprovedSOContrac
     }
 
     /**
-     * With no articles the chain ends here. The local order is not updated and the view gets no
-     * response.
+     * With no articles the chain ends here with the progress closed; the local order is not
+     * updated.
      */
     private void insertRemoteSOArticles() {
         if (!mSOArticlesList.isEmpty()) {
@@ -473,6 +475,8 @@ public class ApprovedSOPresenter extends UPresenter implements ApprovedSOContrac
                     RemoteDataCallback.LoadVoidCallback.super.onFailure(throwable);
                 }
             });
+        } else {
+            mView.hideProgress();
         }
     }
 
@@ -516,14 +520,14 @@ public class ApprovedSOPresenter extends UPresenter implements ApprovedSOContrac
 
                                     @Override
                                     public void onDataNotAvailable() {
-
+                                        mView.hideProgress();
                                     }
                                 });
                     }
 
                     @Override
                     public void onDataNotAvailable() {
-
+                        mView.hideProgress();
                     }
                 });
     }
