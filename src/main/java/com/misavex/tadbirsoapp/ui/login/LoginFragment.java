@@ -80,7 +80,7 @@ public class LoginFragment extends UFragment implements LoginContract.View {
 
         if (mProgressDialog == null) {
 
-            mProgressDialog = new ProgressDialog(UBaseApp.getContext());
+            mProgressDialog = new ProgressDialog(getActivity());
 
             mProgressDialog.setMessage(this.getResources().getString(R.string.msg_waiting));
 
