@@ -319,7 +319,7 @@ public class LoginPresenter extends UPresenter implements LoginContract.Presente
 
             @Override
             public void onDataNotAvailable() {
-
+                mView.hideProgress();
             }
 
         });
@@ -375,6 +375,7 @@ public class LoginPresenter extends UPresenter implements LoginContract.Presente
             @Override
             public void onDataNotAvailable() {
                 Log.e("TadbirSPAppTag", "getUserServiceLogin - onFailure");
+                mView.hideProgress();
             }
 
             @Override
@@ -414,6 +415,9 @@ public class LoginPresenter extends UPresenter implements LoginContract.Presente
 
     @Override
     public void userAccess(final String userName, final String password, final String companyName, final String databaseName) {
+
+        setUserName(userName);
+        setPassword(password);
 
         mNetComponent.remoteControlRepository().userAccess(databaseName, userName, password, companyName, mPreferencesComponent.PreferencesHelper().getKey(), new RemoteDataCallback.LoadStringCallback() {
 
@@ -459,6 +463,8 @@ public class LoginPresenter extends UPresenter implements LoginContract.Presente
 
                 if (authenticationUser(userServiceLogin))
                     setUserServiceLogin(userServiceLogin);
+                else
+                    mView.hideProgress();
 
             }
         });
