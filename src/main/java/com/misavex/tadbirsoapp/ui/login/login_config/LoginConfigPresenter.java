@@ -65,7 +65,8 @@ public class LoginConfigPresenter extends UPresenter implements LoginConfigContr
         checksum.append((companyInfo.getEmail() != null) ? companyInfo.getEmail() : "");
         checksum.append(companyInfo.getServiceAccess());
 
-        return companyInfo.getCheckSum() == EncryptionManager.MD5Encrypt(checksum.toString());
+        return companyInfo.getCheckSum() != null
+                && companyInfo.getCheckSum().equals(EncryptionManager.MD5Encrypt(checksum.toString()));
     }
 
     private void setUserName(String userName) {
@@ -127,6 +128,7 @@ public class LoginConfigPresenter extends UPresenter implements LoginConfigContr
     @Override
     public void userLoginInfo(String userName, String password, CompanyInfo companyInfo) {
         setUserName(userName);
+        setPassword(password);
 
         disposables.add(mNetComponent
                 .loginRemoteControlRepository()
@@ -149,7 +151,7 @@ public class LoginConfigPresenter extends UPresenter implements LoginConfigContr
                                 mView.hideLoading();
 
                                 if (userLoginInfo.getValidationFlag() == 0) {
-                                    if (isCorrectCheckSum(userLoginInfo)) {
+                                    if (!isCorrectCheckSum(userLoginInfo)) {
                                         mView.showToast(UApp.getCurrentActivity(), ResponseType.ERR_CHECK_SUM.getContent(), MessageType.DANGER);
                                     } else {
                                         mPreferencesComponent.PreferencesHelper().setDatabaseName(companyInfo.getDbName());
