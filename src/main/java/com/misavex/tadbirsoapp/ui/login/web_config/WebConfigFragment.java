@@ -330,7 +330,7 @@ public class WebConfigFragment extends UFragment implements
             }
             String[] split = s.toString().split("\\.");
             String txt = split[split.length - 1];
-            if (txt.length() == 3 || txt.equalsIgnoreCase("0") || (txt.length() == 2 && Character.getNumericValue(txt.charAt(0)) > 1)) {
+            if (txt.length() == 3 || txt.equalsIgnoreCase("0") || (txt.length() == 2 && Integer.valueOf(txt) > 25)) {
                 s.append('.');
             }
         }
