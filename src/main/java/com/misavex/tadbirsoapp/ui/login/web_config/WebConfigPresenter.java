@@ -200,14 +200,15 @@ public class WebConfigPresenter extends UPresenter implements WebConfigContract.
         // callbacks and mView.showError run on this background thread.
         new Thread() {
             public void run() {
+                HttpURLConnection connection = null;
                 try {
                     URL url1 = new URL(url);
-                    HttpURLConnection connection = (HttpURLConnection) url1.openConnection();
+                    connection = (HttpURLConnection) url1.openConnection();
 
                     connection.setRequestMethod(REQUEST_METHOD_GET);
                     connection.setReadTimeout(REQUEST_READ_TIMEOUT);
                     connection.setConnectTimeout(REQUEST_CONNECTION_TIMEOUT);
-                    connection.setDoOutput(true);
+                    connection.setDoOutput(false);
                     connection.connect();
 
                     // Any status other than 200, including redirects, counts as server not found.
@@ -225,6 +226,9 @@ public class WebConfigPresenter extends UPresenter implements WebConfigContract.
                 } catch (IOException ie) {
                     mView.showError(RemoteData.ErrorType(ie));
                     responseListener.onFailure();
+                } finally {
+                    if (connection != null)
+                        connection.disconnect();
                 }
             }
         }.start();
