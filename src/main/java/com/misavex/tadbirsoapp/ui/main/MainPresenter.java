@@ -110,11 +110,12 @@ public class MainPresenter extends UPresenter implements MainContract.Presenter 
                                     mDbComponent
                                             .rightsDao()
                                             .getAccessRight(subsystemIds[0], formIds[0]);
-                            // An empty string means no right. Otherwise the position indexes the
-                            // string, so "0101" at position 1 gives true. An exception here ends
-                            // the Completable with an error, so doOnComplete and the listener are
-                            // not run.
-                            if (accessRight.length() != 0 && accessRight.charAt(rightPositions[0]) == '1')
+                            // A missing string, or one too short for the position, means no right.
+                            // Otherwise the position indexes the string, so "0101" at position 1
+                            // gives true. An exception here ends the Completable with an error, so
+                            // doOnComplete and the listener are not run.
+                            if (accessRight != null && accessRight.length() > rightPositions[0]
+                                    && accessRight.charAt(rightPositions[0]) == '1')
                                 res[0] = true;
                         }
                     })
