@@ -82,6 +82,7 @@ public class ApprovedPreFactorFragment
             mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             mProgressDialog.setIndeterminate(false);
             mProgressDialog.setCanceledOnTouchOutside(false);
+            mProgressDialog.setCancelable(false);
         }
 
         return mProgressDialog;
