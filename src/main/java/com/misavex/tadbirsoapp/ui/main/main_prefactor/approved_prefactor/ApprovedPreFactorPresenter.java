@@ -61,6 +61,7 @@ public class ApprovedPreFactorPresenter extends UPresenter
     private List<ApprovedPrefactorInfo> mApprovedPrefactorInfoList;
     private Customer mCustomer;
     private String mTaxAccId, mAvarezAccId;
+    private Completable mLoadCustomer;
     //endregion
 
     //region Override Methods
@@ -266,10 +267,12 @@ public class ApprovedPreFactorPresenter extends UPresenter
         // Tax rows are sent only when the customer exists, has MashmoolMaliat == 1, and has at
         // least one non-empty tax or avarez account id. A null customer or two empty ids skip
         // straight to the local update.
-        if (getCustomer() != null && getCustomer().getMashmoolMaliat() == 1 && ((getTaxAccId() != null && !getTaxAccId().equals("")) || (getAvarezAccId() != null && !getAvarezAccId().equals(""))))
-            prepareAndInsertRemoteSPTax();
-        else
-            updateLocalSP();
+        mLoadCustomer.subscribe(() -> {
+            if (getCustomer() != null && getCustomer().getMashmoolMaliat() == 1 && ((getTaxAccId() != null && !getTaxAccId().equals("")) || (getAvarezAccId() != null && !getAvarezAccId().equals(""))))
+                prepareAndInsertRemoteSPTax();
+            else
+                updateLocalSP();
+        });
     }
 
     private void deleteErrorStatuses(int idSPFactor) {
@@ -290,9 +293,9 @@ public class ApprovedPreFactorPresenter extends UPresenter
         // own fields and always marked MashmoolMaliat = 1.
         final boolean isAmaniShekayati = getSPFactor().getCustomerId() == 0;
 
-        // This runs on the io scheduler and nothing in the send chain waits for it. prepareSPTax
-        // reads the customer and account ids only after several remote round trips.
-        Completable.fromAction(() -> {
+        // This runs on the io scheduler. prepareSPTax waits for it to finish before it reads the
+        // customer and account ids.
+        mLoadCustomer = Completable.fromAction(() -> {
             Log.i("TadbirSPAppTag", "loadCustomer");
 
             // Load CustomerById with CustomerId And Tax, Avarez CoAccId
@@ -330,7 +333,9 @@ public class ApprovedPreFactorPresenter extends UPresenter
                     setAvarezAccId("");
                 })
                 .doOnComplete(() -> Log.i("TadbirSPAppTag", "onComplete load Customer & TaxAvarez"))
-                .subscribe();
+                .onErrorComplete()
+                .cache();
+        mLoadCustomer.subscribe();
     }
     //endregion
 
