@@ -192,7 +192,7 @@ public class PostedPreFactorFragment extends UFragment implements PostedPreFacto
         // Created here because initLayout, which runs next, attaches mAdapter to the RecyclerView.
         mAdapter = new PostedPreFactorAdapter(mPresenter, this);
         mViewModel.getPostedPrefactorInfoListLiveData().observe(
-                this,
+                getViewLifecycleOwner(),
                 postedPrefactorInfos -> {
                     // Clearing first makes the next list load without diffing, so every row
                     // rebinds. Its "n/total" counter then shows the new total.
