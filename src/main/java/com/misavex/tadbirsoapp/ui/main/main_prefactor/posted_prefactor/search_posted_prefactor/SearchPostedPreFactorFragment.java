@@ -281,7 +281,7 @@ public class SearchPostedPreFactorFragment extends UFragment
         mAdapter = new SearchPostedPreFactorAdapter(mPresenter, this);
 
         mViewModel.getPostedPrefactorInfoList().observe(
-                this,
+                getViewLifecycleOwner(),
                 new Observer<List<PostedPrefactorInfo>>() {
                     @Override
                     public void onChanged(List<PostedPrefactorInfo> postedPrefactorInfoList) {
