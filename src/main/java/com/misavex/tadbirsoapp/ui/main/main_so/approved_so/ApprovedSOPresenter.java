@@ -516,6 +516,7 @@ public class ApprovedSOPresenter extends UPresenter implements ApprovedSOContrac
 
                     @Override
                     public void onResponse() {
+                        mPreferencesComponent.PreferencesHelper().setTempInsertedSOId(0);
                         if (mbVerifySendSteps)
                             initDataAndSendSalesOrder(SOId);
                         else {
