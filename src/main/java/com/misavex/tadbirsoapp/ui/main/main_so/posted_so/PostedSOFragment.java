@@ -294,7 +294,7 @@ public class PostedSOFragment extends UFragment implements PostedSOContract.View
         mAdapter = new PostedSOAdapter(mPresenter, this);
 
         /* First initiation, here subscribe adapter to viewModel. */
-        mViewModel.getPostedSOInfoListLiveData().observe(this, preFactorPostedList -> {
+        mViewModel.getPostedSOInfoListLiveData().observe(getViewLifecycleOwner(), preFactorPostedList -> {
             // submitList diffs against the previous list, so only the changed rows are rebound.
             // The size is kept for the search check.
             mAdapter.submitList(preFactorPostedList);
