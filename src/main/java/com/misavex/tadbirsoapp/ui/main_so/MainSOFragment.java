@@ -75,7 +75,7 @@ public class MainSOFragment extends UFragment
         setHasOptionsMenu(true);
 
         // Needs an attached activity for its fragment manager, and needs mView already inflated.
-        mTab = new UTab(getActivity().getSupportFragmentManager(), mView, R.id.view_pager, R.id.tab_layout);
+        mTab = new UTab(getChildFragmentManager(), mView, R.id.view_pager, R.id.tab_layout);
 
         // Tab order follows add order: posted first, then approved.
         mPostedSOFragment = (PostedSOFragment) mTab.add(PostedSOFragment.class,
@@ -139,9 +139,13 @@ public class MainSOFragment extends UFragment
     public void onDestroy() {
         super.onDestroy();
         Log.i("LOGLOG", "onDestroy MainSOFragment");
-        // Child fields exist only after initLayout, so this assumes the view was created.
-        mPostedSOFragment.onDestroy();
-        mApprovedSOFragment.onDestroy();
+        // Child fields exist only after initLayout, so they are skipped if the view was never created.
+        if (mPostedSOFragment != null) {
+            mPostedSOFragment.onDestroy();
+        }
+        if (mApprovedSOFragment != null) {
+            mApprovedSOFragment.onDestroy();
+        }
         presenter.destroy();
     }
 
@@ -162,8 +166,12 @@ public class MainSOFragment extends UFragment
         super.onDetach();
         Log.i("LOGLOG", "onDetach  MainSOFragment");
         // Detach is forwarded to both child pages as well.
-        mPostedSOFragment.onDetach();
-        mApprovedSOFragment.onDetach();
+        if (mPostedSOFragment != null) {
+            mPostedSOFragment.onDetach();
+        }
+        if (mApprovedSOFragment != null) {
+            mApprovedSOFragment.onDetach();
+        }
     }
 
     @Override
