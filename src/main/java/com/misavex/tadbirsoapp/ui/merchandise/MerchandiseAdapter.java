@@ -32,6 +32,7 @@ class MerchandiseAdapter extends RecyclerView.Adapter<MerchandiseViewHolder>
 
     private List<Merchandise> mMerchandiseList = new ArrayList<>();
     private List<Merchandise> mFilteredList = new ArrayList<>();
+    private int mFilterGeneration;
 
     MerchandiseAdapter(SearchMerchandiseContract.Presenter presenter, SearchMerchandiseContract.View view) {
         mPresenter = presenter;
@@ -49,10 +50,17 @@ class MerchandiseAdapter extends RecyclerView.Adapter<MerchandiseViewHolder>
      * through processFinish.
      */
     void filter(String query) {
+        final int generation = ++mFilterGeneration;
         if (query.isEmpty())
             processFinish(mMerchandiseList);
         else
-            new AsyncMerchandiseFilter(this, mMerchandiseList, query).execute();
+            new AsyncMerchandiseFilter(new AsyncResponse<Merchandise>() {
+                @Override
+                public void processFinish(List<Merchandise> filteredList) {
+                    if (generation == mFilterGeneration)
+                        MerchandiseAdapter.this.processFinish(filteredList);
+                }
+            }, mMerchandiseList, query).execute();
     }
 
     @Override
