@@ -123,10 +123,16 @@ class MerchandiseViewHolder extends RecyclerView.ViewHolder {
         if (merchIds != null)
             Arrays.sort(merchIds);
 
+        final Merchandise merchandise = mMerchandise;
+        Glide.with(UApp.getAppContext()).clear(imgMerch);
+        imgMerch.setImageDrawable(null);
+
         if (merchIds != null && Arrays.binarySearch(merchIds, mMerchandise.getId()) >= 0)
             mPresenter.loadThumbnailFormMerchandiseId(mMerchandise.getId(), new StringListResponseListener() {
                 @Override
                 public void onSuccess(List<String> list) {
+                    if (mMerchandise != merchandise)
+                        return;
                     Glide.with(UApp.getAppContext()).asBitmap()
                             .load(Base64.decode(list.get(0), Base64.DEFAULT)).into(imgMerch);
                 }
@@ -192,15 +198,20 @@ class MerchandiseViewHolder extends RecyclerView.ViewHolder {
 
         btnMore.setText(UApp.getResourceString(R.string.cpt_close));
         tvMerchandiseDesc.setText(mMerchandise.getMDesc());
+        final Merchandise merchandise = mMerchandise;
 
         mPresenter.getCustomerSalesPrice(mMerchandise.getId(), new DoubleResponseListener() {
             @Override
             public void onSuccess(double value) {
+                if (mMerchandise != merchandise)
+                    return;
                 tvSalesPrice.setText(DC.dtostr(value));
             }
 
             @Override
             public void onFailure() {
+                if (mMerchandise != merchandise)
+                    return;
                 tvSalesPrice.setText(UApp.getResourceString(R.string.cpt_three_dash));
             }
         });
@@ -208,11 +219,15 @@ class MerchandiseViewHolder extends RecyclerView.ViewHolder {
         mPresenter.getCustomerSalesDiscount(mMerchandise.getId(), new DoubleResponseListener() {
             @Override
             public void onSuccess(double value) {
+                if (mMerchandise != merchandise)
+                    return;
                 tvSalesDiscount.setText(DC.dtostr(value));
             }
 
             @Override
             public void onFailure() {
+                if (mMerchandise != merchandise)
+                    return;
                 tvSalesDiscount.setText(UApp.getResourceString(R.string.cpt_three_dash));
             }
         });
