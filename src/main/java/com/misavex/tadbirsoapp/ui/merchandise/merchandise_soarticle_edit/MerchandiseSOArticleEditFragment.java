@@ -230,6 +230,7 @@ public class MerchandiseSOArticleEditFragment extends UFragment {
      */
     private boolean updateData(boolean showError) {
         String amount = DC.FNumToENum(etAmount.getText().toString()).replace(",", "");
+        mSOArticle.setSOADesc(etDesc.getText().toString());
 
         if (amount.isEmpty()) {
             if (showError)
@@ -241,7 +242,6 @@ public class MerchandiseSOArticleEditFragment extends UFragment {
             amount = "0" + amount;
 
         mSOArticle.setAmount(Double.parseDouble(amount));
-        mSOArticle.setSOADesc(etDesc.getText().toString());
 
         return true;
     }
