@@ -70,10 +70,11 @@ public class FabCustomerAdapter extends RecyclerView.Adapter<FabCustomerAdapter.
                 AnimationUtils.loadAnimation(UApp.getAppContext(), position == CUSTOMER_INDEX
                                                                     ? android.R.anim.fade_in
                                                                     : android.R.anim.fade_out);
-        viewToAnimate.startAnimation(animation);
+        if (position != CUSTOMER_INDEX) {
         animation = AnimationUtils.loadAnimation(UApp.getAppContext(), position == 1
                     ? android.R.anim.fade_in
                     : android.R.anim.fade_out);
+        }
         viewToAnimate.startAnimation(animation);
     }
 
@@ -116,8 +117,10 @@ public class FabCustomerAdapter extends RecyclerView.Adapter<FabCustomerAdapter.
          * Runs once per holder at creation, so the REVIEW check uses the mode at that moment.
          */
         private void initLayout() {
-            if (mView.getMode() == Mode.REVIEW)
+            if (mView.getMode() == Mode.REVIEW) {
                 clMain.setEnabled(false);
+                fabCustomer.setEnabled(false);
+            }
         }
     }
 }
