@@ -443,15 +443,19 @@ public class PrefactorPresenter extends UPresenter implements PrefactorContract.
     @Override
     public void getSalesPriceAndSalesDiscount(final MerchInfo merchInfo,  final VoidResponseListener listener) {
         //calculate price & discount
+        // state[0] counts answered lookups, state[1] counts found values
+        final int[] state = {0, 0};
         getCustomerSalesPrice(merchInfo.getMerchId(), new DoubleResponseListener() {
             @Override
             public void onSuccess(double price) {
                 merchInfo.setCustSalesPrice(price);
-                listener.onSuccess();
+                state[1]++;
+                if (++state[0] == 2) listener.onSuccess();
             }
 
             @Override
             public void onFailure() {
+                if (++state[0] == 2 && state[1] > 0) listener.onSuccess();
             }
         });
 
@@ -459,12 +463,13 @@ public class PrefactorPresenter extends UPresenter implements PrefactorContract.
             @Override
             public void onSuccess(double discount) {
                 merchInfo.setCustSalesDiscount(discount);
-                listener.onSuccess();
+                state[1]++;
+                if (++state[0] == 2) listener.onSuccess();
             }
 
             @Override
             public void onFailure() {
-
+                if (++state[0] == 2 && state[1] > 0) listener.onSuccess();
             }
         });
     }
@@ -603,7 +608,8 @@ public class PrefactorPresenter extends UPresenter implements PrefactorContract.
 
             @Override
             public void onDataNotAvailable() {
-
+                setCustomer(null);
+                doneResponseListener.onDone();
             }
         });
     }
