@@ -113,6 +113,8 @@ class PrefactorViewHolder extends RecyclerView.ViewHolder {
     @OnClick(R.id.btn_edit)
     void onBtnEditClickListener() {
 
+        final SPArticle article = getSPArticle();
+        final boolean hasError = clError.getVisibility() == View.VISIBLE;
         mPresenter.loadMerchInfo(getSPArticle().getMerchandiseId(),
                 getSPArticle().getStockRoomId(),
                 getSPArticle().getCabinetId(),
@@ -125,8 +127,8 @@ class PrefactorViewHolder extends RecyclerView.ViewHolder {
                     @Override
                     public void onSuccess(Object aObject) {
 
-                        mView.callMerchandise(getSPArticle(), (MerchInfo) aObject,
-                                clError.getVisibility() == View.VISIBLE);
+                        mView.callMerchandise(article, (MerchInfo) aObject,
+                                hasError);
                     }
                 });
     }
