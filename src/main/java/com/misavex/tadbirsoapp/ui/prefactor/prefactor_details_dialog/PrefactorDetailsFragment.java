@@ -402,7 +402,7 @@ public class PrefactorDetailsFragment extends UDialogFragment implements Prefact
 
         // A non-zero id means a broker is assigned, and its name comes from mBroker as resolved by
         // updateBroker in updateModel.
-        if (getSPFactor().getBrokerId() != 0)
+        if (getSPFactor().getBrokerId() != 0 && getBroker() != null)
             atcBroker.setText(getBroker().getName());
         else
             atcBroker.setHint(UApp.getResourceString(R.string.hnt_select_broker));
@@ -435,8 +435,10 @@ public class PrefactorDetailsFragment extends UDialogFragment implements Prefact
         if (getBroker() != null)
             if (atcBroker.getText().toString().equals(""))
                 getSPFactor().setBrokerId(0);
-            else
+            else {
                 getSPFactor().setBrokerId(getBroker().getId());
+                getSPFactor().setBrokerPercent(getBroker().getCommissionPercent());
+            }
 
         return isChanged;
     }
