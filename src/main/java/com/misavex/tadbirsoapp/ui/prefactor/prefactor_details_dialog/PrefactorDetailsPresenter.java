@@ -72,8 +72,8 @@ public class PrefactorDetailsPresenter extends UPresenter implements PrefactorDe
      */
     private void fetchBrokers(final DoneResponseListener listener) {
 
-        // The count is read first. With zero brokers the list and names are never loaded,
-        // brokerName stays null, and the listener fires at once.
+        // The count is read first. With zero brokers the list and names are not loaded but cleared,
+        // brokerName is null, and the listener fires at once.
         mDBComponent.brokerRepository().getCountBroker(new BrokerRepository.GetCountBrokerCallback() {
 
             @Override
@@ -81,8 +81,11 @@ public class PrefactorDetailsPresenter extends UPresenter implements PrefactorDe
                 setBrokerCount(count);
                 if (count > 0)
                     updateBrokerList(listener);
-                else
+                else {
+                    setBrokerList(new ArrayList<>());
+                    setBrokerName(null);
                     listener.onDone();
+                }
             }
 
             @Override
