@@ -43,6 +43,8 @@ import com.misavex.tadbirsoapp.ui.search_merchandise.SearchMerchandiseActivity;
 import com.misavex.tadbirsoapp.util.view.DecimalDigitsInputFilter;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
@@ -431,7 +433,7 @@ public class PrefactorArticleFragment extends UFragment implements PrefactorArti
         } else if (spArticle.getMerchandiseName() != null && spArticle.getMerchandiseId() == 0) {
             if (haveMessage)
                 showToast(UBaseApp.getResourceString(R.string.err_msg_invalid_merch_name));
-        } else if (spArticle.getMerchandiseName().isEmpty() && spArticle.getUnitName().isEmpty()) {
+        } else if (spArticle.getUnitName() == null || spArticle.getUnitName().isEmpty()) {
             if (haveMessage)
                 showToast(UBaseApp.getResourceString(R.string.err_msg_invalid_unit_name));
         } else if (spArticle.getAmount() <= 0) {
@@ -1005,7 +1007,7 @@ public class PrefactorArticleFragment extends UFragment implements PrefactorArti
         }
         // keeps at most two digits after the decimal point
         if (str.contains(".")) {
-            DecimalFormat formatter = new DecimalFormat("#.##");
+            DecimalFormat formatter = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
             str = formatter.format(Double.parseDouble(str));
         }
 
