@@ -290,7 +290,7 @@ public class PrefactorArticlePresenter extends UPresenter implements PrefactorAr
                 .getAllSPArticlesBySPId(_spId, UBaseApp.getFPId(), new SPArticleRepository.GetSPArticlesCallback() {
                     @Override
                     public void onDataNotAvailable() {
-
+                        _dbResponseListener.onSuccess();
                     }
 
                     @Override
@@ -395,10 +395,11 @@ public class PrefactorArticlePresenter extends UPresenter implements PrefactorAr
                         new SPArticleRepository.GetAllStockMerchandiseInfosCallback() {
                             @Override
                             public void onDataNotAvailable() {
-                                // On failure the count becomes 0 but onSuccess is not called, and
+                                // On failure the count becomes 0 and onSuccess is still called, and
                                 // the null list makes loadSPArticle skip the stock-info lookup.
                                 mStockMerchandiseInfosCount = 0;
                                 mStockMerchandiseInfoList = null;
+                                _dbResponseListener.onSuccess();
                             }
 
                             @Override
