@@ -108,7 +108,8 @@ public class PrintPreviewActivity extends UAppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mPresenter.destroy();
+        if (mPresenter != null)
+            mPresenter.destroy();
     }
 
 
