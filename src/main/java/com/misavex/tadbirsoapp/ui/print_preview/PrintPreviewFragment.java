@@ -192,18 +192,21 @@ public class PrintPreviewFragment extends UFragment implements PrintPreviewContr
     private void saveFile() {
 
         File f = UApp.createDirectory(getFileName());
+        boolean copied = false;
 
         // Copies from the document file while it exists, otherwise from the backup. This lets a
         // save work after a delete.
         try (FileChannel src = new FileInputStream(getFile().exists() ? getFile() : getTempFile()).getChannel();
              FileChannel dst = new FileOutputStream(f).getChannel()) {
             dst.transferFrom(src, 0, src.size());
+            copied = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            // This block runs whether or not the copy succeeded. It removes the activity's temp
+        }
+        if (copied) {
+            // This block runs only when the copy succeeded. It removes the activity's temp
             // PDF and makes the saved copy the current file.
             if (getPDFPreviewActivity().getTempFile().delete())
                 Log.i("TadbirSPAppTag", "temp file deleted");
