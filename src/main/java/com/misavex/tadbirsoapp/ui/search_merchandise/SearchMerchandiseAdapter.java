@@ -115,27 +115,40 @@ public class SearchMerchandiseAdapter
     private void showImages(final ViewHolder viewHolder, int merchId) {
         // Only ids reported by the presenter as having an image are fetched; all others get the
         // placeholder drawable.
+        Glide.with(UApp.getAppContext()).clear(viewHolder.imgMerch);
         if (contains(mPresenter.getMerchandiseIdesHaveImage(), merchId)) {
             mPresenter.loadThumbnailFormMerchandiseId(merchId, new StringListResponseListener() {
                 @Override
                 public void onSuccess(List<String> list) {
                     // The listener must deliver at least one entry; only the first string is
                     // Base64-decoded and shown.
+                    if (!isBoundTo(viewHolder, merchId))
+                        return;
                     Glide.with(UApp.getAppContext())
                             .asBitmap()
                             .load(Base64.decode(list.get(0), Base64.DEFAULT))
                             .into(viewHolder.imgMerch);
                 }
 
-                // On failure the image view is left as it was.
+                // On failure the placeholder is shown if the holder still shows this item.
                 @Override
                 public void onFailure() {
-
+                    if (isBoundTo(viewHolder, merchId))
+                        viewHolder.imgMerch.setImageResource(R.drawable.vector_drawable_no_photo);
                 }
             });
 
         } else
             viewHolder.imgMerch.setImageResource(R.drawable.vector_drawable_no_photo);
+    }
+
+    /**
+     * Does the holder still show the merchandise with this id?
+     */
+    private boolean isBoundTo(ViewHolder holder, int merchId) {
+        int pos = holder.getAdapterPosition();
+        return pos != RecyclerView.NO_POSITION && pos < mFilteredList.size()
+                && mFilteredList.get(pos).getId() == merchId;
     }
 
     /**
@@ -172,19 +185,20 @@ public class SearchMerchandiseAdapter
 
                 // An empty query restores the full list; any other query starts
                 // AsyncMerchandiseFilter, which delivers its result through processFinish.
-                if (charString.isEmpty())
-                    mFilteredList = mMerchandiseList;
-                else
+                if (!charString.isEmpty())
                     // run asynchronous merchandiseFilter in background.
                     new AsyncMerchandiseFilter(mSearchDialogAdapter,
                             mMerchandiseList, charString).execute();
 
-                // Results never pass through FilterResults, so publishResults has nothing to do.
+                // Results never pass through FilterResults; publishResults restores the full
+                // list for an empty query on the main thread.
                 return null;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                if (charSequence.toString().isEmpty())
+                    processFinish(mMerchandiseList);
             }
         };
     }
@@ -223,6 +237,9 @@ public class SearchMerchandiseAdapter
             } else {
                 holder.explActions.collapse(false);
                 holder.btnMore.setText(UApp.getResourceString(R.string.cpt_more_information));
+                holder.tvInvTotal.setVisibility(View.VISIBLE);
+                holder.tvInvStock.setVisibility(View.VISIBLE);
+                holder.prgSyncInv.setVisibility(View.INVISIBLE);
             }
         }
 
@@ -496,6 +513,7 @@ public class SearchMerchandiseAdapter
                         new DoubleResponseListener() {
                             @Override
                             public void onSuccess(double value) {
+                                merchandiseMoreInfo.setSalesPrice(value);
                                 tvSalesPrice.setText(String.valueOf(DC.dtostr(value)));
                             }
 
@@ -505,9 +523,10 @@ public class SearchMerchandiseAdapter
                             }
                         });
 
-            // The stored value is shown at once. When a fetch was started above, its callback
-            // replaces the text later, with three dashes on failure.
-            tvSalesPrice.setText(String.valueOf(DC.dtostr(merchandiseMoreInfo.getSalesPrice())));
+            // The stored value is shown when present; otherwise the fetch above sets the text,
+            // with three dashes on failure.
+            else
+                tvSalesPrice.setText(String.valueOf(DC.dtostr(merchandiseMoreInfo.getSalesPrice())));
 
             /* update sales discount */
 
@@ -516,6 +535,7 @@ public class SearchMerchandiseAdapter
                         new DoubleResponseListener() {
                             @Override
                             public void onSuccess(double value) {
+                                merchandiseMoreInfo.setSalesDiscount(value);
                                 tvSalesDiscount.setText(String.valueOf(DC.dtostr(value)));
                             }
 
@@ -525,7 +545,8 @@ public class SearchMerchandiseAdapter
                             }
                         });
 
-            tvSalesDiscount.setText(String.valueOf(DC.dtostr(merchandiseMoreInfo.getSalesDiscount())));
+            else
+                tvSalesDiscount.setText(String.valueOf(DC.dtostr(merchandiseMoreInfo.getSalesDiscount())));
 
             /* update inventory */
 
