@@ -645,9 +645,11 @@ public class SearchMerchandisePresenter extends UPresenter implements SearchMerc
 
             @Override
             public void onDataNotAvailable() {
-                // Sets the flag without calling the listener, so the gate only opens if another
-                // loader reports after this.
+                // Sets the flag and reports like the other loaders, so the gate can open even
+                // when no image ids are available.
+                setMerchandiseIdesHaveImage(new int[0]);
                 bSetImageList = true;
+                listener.onSuccess();
             }
         });
     }
