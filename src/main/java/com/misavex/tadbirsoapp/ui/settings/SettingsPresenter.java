@@ -65,9 +65,8 @@ public class SettingsPresenter extends UPresenter implements SettingsContract.Pr
     private List<SPStatus> mPreviousSPStatusList;
 
     /**
-     * Static, so it is shared by every instance. It is replaced in start() and syncImage(), and
-     * set to null by destroy(). Calling saveReceivedData after destroy() without start() would
-     * fail on null.
+     * Static, so it is shared by every instance. It is replaced in start(), syncImage() and
+     * destroy(), and is never null.
      */
     private static List<Image> mImageList = new ArrayList<>();
     private static long mRequiredVolume;
@@ -387,7 +386,7 @@ public class SettingsPresenter extends UPresenter implements SettingsContract.Pr
     @Override
     public void destroy() {
         // Lets the next getSettingsPresenterInstance call build a fresh presenter for a new view.
-        mImageList = null;
+        mImageList = new ArrayList<>();
         INSTANCE = null;
     }
 
