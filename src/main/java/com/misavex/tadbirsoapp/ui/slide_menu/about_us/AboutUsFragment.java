@@ -115,6 +115,9 @@ public class AboutUsFragment extends UFragment
 
     @Override
     public void processFinish(String result) {
+        if (tvAboutUs == null) {
+            return;
+        }
         tvAboutUs.setText(result);
         hideDialog();
     }
