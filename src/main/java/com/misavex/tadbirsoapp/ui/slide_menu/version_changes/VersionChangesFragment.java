@@ -56,10 +56,17 @@ public class VersionChangesFragment extends UFragment implements VersionChangesC
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        unbinder.unbind();
+        unbinder = null;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
 
-        unbinder.unbind();
         mPresenter.destroy();
     }
 
@@ -78,6 +85,7 @@ public class VersionChangesFragment extends UFragment implements VersionChangesC
 
     @Override
     public void showVersionChanges(List<VersionChanges> versionChanges) {
+        if (unbinder == null) return;
         recyclerView.setAdapter(new VersionChangesAdapter(versionChanges));
         clLoading.setVisibility(android.view.View.GONE);
     }
