@@ -70,14 +70,17 @@ public class FabCustomerAdapter extends RecyclerView.Adapter<FabCustomerAdapter.
      * @param position int
      */
     private void setAnimation(View v, int position) {
+        if (position == 0) {
         v.startAnimation(AnimationUtils
                 .loadAnimation(UApp.getAppContext(),
                         (position == 0 ?
                                 android.R.anim.fade_in : android.R.anim.fade_out)));
+        } else {
         v.startAnimation(AnimationUtils
                 .loadAnimation(UApp.getAppContext(),
                         (position == 1 ?
                                 android.R.anim.fade_in : android.R.anim.fade_out)));
+        }
     }
 //endregion
 
@@ -117,6 +120,7 @@ public class FabCustomerAdapter extends RecyclerView.Adapter<FabCustomerAdapter.
             // Mode is read once, when the holder is created, not on each bind.
             if(mView.getMode() == Mode.REVIEW) {
                 clMain.setEnabled(false);
+                fabCustomer.setEnabled(false);
             }
         }
     }
