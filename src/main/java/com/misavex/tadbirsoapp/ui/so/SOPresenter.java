@@ -564,7 +564,8 @@ public class SOPresenter
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete(doneResponseListener::onDone)
-                    .subscribe();
+                    .subscribe(() -> {
+                    }, throwable -> Log.e("TadbirSPAppTag", "approveSO - onFailure", throwable));
 
         } else if (mView.getMode() == Mode.EDIT) {
             Completable.fromAction(() -> {
@@ -580,7 +581,8 @@ public class SOPresenter
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete(doneResponseListener::onDone)
-                    .subscribe();
+                    .subscribe(() -> {
+                    }, throwable -> Log.e("TadbirSPAppTag", "approveSO - onFailure", throwable));
         }
     }
 
