@@ -645,7 +645,7 @@ public class SOArticleFragment extends UFragment implements SOArticleContract.Vi
                         .getResourceString(R.string.err_msg_invalid_merch_name));
             }
         }
-        else if (mSOArticle.getMerchandiseName().isEmpty() && mSOArticle.getUnitName().isEmpty())
+        else if (mSOArticle.getUnitName().isEmpty())
         {
             if (containUI)
             {
