@@ -119,10 +119,19 @@ public class SOArticlePresenter extends UPresenter implements SOArticleContract.
 			}
 
 			@Override
-			public void onSOArticleCountLoaded(int soArticleCount) {
-				mSOArticlesCount = soArticleCount;
+			public void onSOArticleCountLoaded(final int soArticleCount) {
+				getSOArticles(soId, new DBResponseListener() {
+					@Override
+					public void onFailure() {
+						dbResponseListener.onFailure();
+					}
 
-				getSOArticles(soId, dbResponseListener);
+					@Override
+					public void onSuccess() {
+						mSOArticlesCount = soArticleCount;
+						dbResponseListener.onSuccess();
+					}
+				});
 			}
 		});
 	}
@@ -300,10 +309,11 @@ public class SOArticlePresenter extends UPresenter implements SOArticleContract.
             @Override
             public void onDataNotAvailable() {
 
-                // On failure the load counts as finished with zero items, but the listener is not
-                // called. start() can still proceed on the other loads' success.
+                // On failure the load counts as finished with zero items and the listener is still
+                // called, so start() can proceed.
                 mStockMerchandiseInfosCount = 0;
                 mStockMerchandiseInfoList = null;
+                dbResponseListener.onSuccess();
             }
 
             @Override
@@ -365,8 +375,8 @@ public class SOArticlePresenter extends UPresenter implements SOArticleContract.
 
             @Override
             public void onSuccess() {
-                // The article count is set before the article list arrives, so this can pass and
-                // call updateModel more than once.
+                // The article count is set only after the article list arrives, so this passes
+                // once all three loads are done.
                 if (mSOArticlesCount >= 0 && mStockMerchandiseInfosCount >= 0 && mSalesOrder != null) {
                     mView.updateModel();
                 }
