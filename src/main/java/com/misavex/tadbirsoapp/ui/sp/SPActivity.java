@@ -87,10 +87,11 @@ public class SPActivity extends UAppCompatActivity implements SPContract.Activit
 
         // Uses the same doc and factor type branches as startFragment, because each presenter
         // field is assigned only there.
-        if (getDocType() == DocType.SALESORDER)
-            mSOPresenter.destroy();
-        else if (getDocType() == DocType.SPFACTOR)
-            if (getFactorType() == FactorType.SP_PRESALES)
+        if (getDocType() == DocType.SALESORDER) {
+            if (mSOPresenter != null)
+                mSOPresenter.destroy();
+        } else if (getDocType() == DocType.SPFACTOR)
+            if (getFactorType() == FactorType.SP_PRESALES && mPrefactorPresenter != null)
                 mPrefactorPresenter.destroy();
     }
 
@@ -357,11 +358,18 @@ public class SPActivity extends UAppCompatActivity implements SPContract.Activit
             super.onBackPressed();
             finish();
         } else {
-            if (getDocType() == DocType.SALESORDER)
-                mSOView.closeSOActivity();
-            else if (getDocType() == DocType.SPFACTOR)
-                if (getFactorType() == FactorType.SP_PRESALES)
-                    mPrefactorView.closePrefactorActivity();
+            if (getDocType() == DocType.SALESORDER) {
+                if (mSOView != null)
+                    mSOView.closeSOActivity();
+                else
+                    finish();
+            } else if (getDocType() == DocType.SPFACTOR)
+                if (getFactorType() == FactorType.SP_PRESALES) {
+                    if (mPrefactorView != null)
+                        mPrefactorView.closePrefactorActivity();
+                    else
+                        finish();
+                }
         }
     }
 
