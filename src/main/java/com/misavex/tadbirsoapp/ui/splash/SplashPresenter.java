@@ -227,6 +227,8 @@ public class SplashPresenter extends UPresenter implements SplashContract.Presen
             } else if (mPreferencesComponent.PreferencesHelper().getCurrentUserName() == null
                     || mPreferencesComponent.PreferencesHelper().getCurrentPassword() == null) {
                 mView.loginConfig(LoginStep.USER_ACCESS);
+            } else {
+                mView.loginConfig(LoginStep.USER_ACCESS);
             }
 
         } else {
