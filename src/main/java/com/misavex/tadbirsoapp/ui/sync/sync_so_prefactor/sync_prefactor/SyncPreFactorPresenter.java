@@ -22,7 +22,10 @@ import com.misavex.tadbirsoapp.ui.sync.sync_table_image.SyncResultCode;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Fetches past prefactors for a range and rewrites their ids into local form. It then writes
@@ -45,6 +48,7 @@ public class SyncPreFactorPresenter extends UPresenter implements SyncPreFactorC
     private DBComponent mDBComponent;
     private PreferencesComponent mPreferencesComponent;
 
+    private boolean mDestroyed;
 
     private SyncPreFactorPresenter(@NonNull SyncPreFactorContract.View mView) {
 
@@ -112,6 +116,7 @@ public class SyncPreFactorPresenter extends UPresenter implements SyncPreFactorC
 
     @Override
     public void start() {
+        mDestroyed = false;
     }
 
     /**
@@ -119,6 +124,7 @@ public class SyncPreFactorPresenter extends UPresenter implements SyncPreFactorC
      */
     @Override
     public void destroy() {
+        mDestroyed = true;
         disposables.clear();
     }
 
@@ -159,9 +165,9 @@ public class SyncPreFactorPresenter extends UPresenter implements SyncPreFactorC
     }
 
     private void preparePreviousDataPrefactor() {
-        // Null lists report PREFACTOR_NULL. The status list is not checked here, and it must be
-        // non-null for prepareSPFactorList.
-        if (getPreviousSPFactorList() == null || getPreviousSPArticleList() == null) {
+        // Null lists report PREFACTOR_NULL. All three lists are checked for null.
+        if (getPreviousSPFactorList() == null || getPreviousSPArticleList() == null
+                || getPreviousSPStatusList() == null) {
             mView.onCompleteSyncPrefactor(SyncResultCode.SYNC_FAILED_PREFACTOR_NULL.getValue(), false);
             return;
         }
@@ -190,6 +196,8 @@ public class SyncPreFactorPresenter extends UPresenter implements SyncPreFactorC
      * SPId 15 move to 40.
      */
     private void prepareSPFactorList() {
+        Set<SPStatus> swappedStatuses = Collections.newSetFromMap(new IdentityHashMap<SPStatus, Boolean>());
+        Set<SPArticle> swappedArticles = Collections.newSetFromMap(new IdentityHashMap<SPArticle, Boolean>());
         for (SPFactor spFactor : getPreviousSPFactorList()) {
             int spId = spFactor.getId();
             int factorNo = spFactor.getFactorNo();
@@ -203,20 +211,21 @@ public class SyncPreFactorPresenter extends UPresenter implements SyncPreFactorC
             // If no status matches, lastId stays 0 and the factor and its articles get id 0.
             int lastId = 0;
             for (SPStatus spStatus : getPreviousSPStatusList()) {
-                if (spStatus.getSPId() == spId) {
+                if (spStatus.getSPId() == spId && swappedStatuses.add(spStatus)) {
                     lastId = spStatus.getSPRefId();
                     spStatus.setSPId(spStatus.getSPRefId());
                     spStatus.setFactorNo(Integer.parseInt(reference));
                     spStatus.setSPRefId(spId);
                     spStatus.setSPReference(factorNo);
-                    // Only the first matching status is rewritten.
+                    // Only the first matching status not yet swapped is rewritten.
                     break;
                 }
             }
             // Articles are matched by the old id kept in spId, so they still match after the
-            // factor's id changes.
+            // factor's id changes. An article already moved to a server id is skipped by later
+            // factors.
             for (SPArticle spArticle : getPreviousSPArticleList())
-                if (spArticle.getSPId() == spId)
+                if (spArticle.getSPId() == spId && swappedArticles.add(spArticle))
                     spArticle.setSPId(lastId);
             spFactor.setId(lastId);
             spFactor.setFactorNo(Integer.parseInt(reference));
@@ -225,12 +234,13 @@ public class SyncPreFactorPresenter extends UPresenter implements SyncPreFactorC
     }
 
     private void setPreviousSPInDB() {
-        // Each insert starts only after the previous one succeeds. On failure only a log line is
-        // written, the view gets no completion call, and loading stays shown.
+        // Each insert starts only after the previous one succeeds. On failure a log line is
+        // written and loading is hidden, without a completion call.
         mDBComponent.sPFactorRepository().insertSPFactors(getPreviousSPFactorList(), new SPFactorRepository.InsertSPFactorsCallback() {
             @Override
             public void onDataNotAvailable() {
                 Log.e("TadbirSPAppTag", "setPreviousSPInDB - onFailure");
+                if (!mDestroyed) mView.hideLoading();
             }
 
             @Override
@@ -245,6 +255,7 @@ public class SyncPreFactorPresenter extends UPresenter implements SyncPreFactorC
             @Override
             public void onDataNotAvailable() {
                 Log.e("TadbirSPAppTag", "setPreviousSPArticleInDB - onFailure");
+                if (!mDestroyed) mView.hideLoading();
             }
 
             @Override
@@ -278,6 +289,7 @@ public class SyncPreFactorPresenter extends UPresenter implements SyncPreFactorC
             @Override
             public void onDataNotAvailable() {
                 Log.e("TadbirSPAppTag", "setPreviousSPStatusInDB - onFailure");
+                if (!mDestroyed) mView.hideLoading();
             }
 
             @Override
@@ -285,7 +297,7 @@ public class SyncPreFactorPresenter extends UPresenter implements SyncPreFactorC
                 // The can-sync flag is cleared only once statuses are stored, so a failure at any
                 // earlier step leaves it set.
                 mPreferencesComponent.PreferencesHelper().setCanSyncPreviousPrefactor(false);
-                mView.onCompleteSyncPrefactor(SyncResultCode.SYNC_SUCCESS_PREFACTOR.getValue(), true);
+                if (!mDestroyed) mView.onCompleteSyncPrefactor(SyncResultCode.SYNC_SUCCESS_PREFACTOR.getValue(), true);
             }
         });
     }
