@@ -21,7 +21,10 @@ import com.misavex.tadbirsoapp.ui.sync.sync_table_image.SyncResultCode;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Downloads previous sales orders with their articles and statuses. It rewrites their ids and
@@ -44,6 +47,8 @@ public class SyncSOPresenter extends UPresenter implements SyncSOContract.Presen
     private List<SOArticle> mPreviousSOArticleList;
     private List<SOStatus> mPreviousSOStatusList;
 
+    private boolean mDestroyed;
+
     private SyncSOPresenter(@NonNull SyncSOContract.View view) {
         mView = view;
         mView.setPresenter(this);
@@ -65,6 +70,8 @@ public class SyncSOPresenter extends UPresenter implements SyncSOContract.Presen
         int soRef;
         int soId_local;
         int soId_server;
+        Set<SOStatus> swappedStatuses = Collections.newSetFromMap(new IdentityHashMap<SOStatus, Boolean>());
+        Set<SOArticle> swappedArticles = Collections.newSetFromMap(new IdentityHashMap<SOArticle, Boolean>());
 
         for (SalesOrder salesOrder : getPreviousSOList()) {
 
@@ -73,11 +80,11 @@ public class SyncSOPresenter extends UPresenter implements SyncSOContract.Presen
             soId_local = salesOrder.getId();
             soNo_local = salesOrder.getSONo();
             soRef = salesOrder.getSOReference();
-            // Only the first matching status is swapped. The server id it yields must be known
+            // Only the first matching status not yet swapped is swapped. The server id it yields must be known
             // before the articles loop runs.
             for (SOStatus SOStatus : getPreviousSOStatusList()) {
 
-                if (SOStatus.getSOId() == soId_local) {
+                if (SOStatus.getSOId() == soId_local && swappedStatuses.add(SOStatus)) {
 
                     soId_server = SOStatus.getSORefId();
                     SOStatus.setSOId(soId_server);
@@ -89,10 +96,10 @@ public class SyncSOPresenter extends UPresenter implements SyncSOContract.Presen
             }
 
             // Each article is compared against its original local id. An article already rewritten
-            // to a server id that equals a later order's local id would be rewritten again.
+            // to a server id is skipped by later orders.
             for (SOArticle article : getPreviousSOArticleList()) {
 
-                if (article.getSOId() == soId_local) {
+                if (article.getSOId() == soId_local && swappedArticles.add(article)) {
                     article.setSOId(soId_server);
                 }
             }
@@ -105,11 +112,12 @@ public class SyncSOPresenter extends UPresenter implements SyncSOContract.Presen
     }
 
     /**
-     * Checks run in this order: a null list, then fewer articles than orders, then empty. Only the
-     * status list is not checked for null.
+     * Checks run in this order: a null list, then fewer articles than orders, then empty. All
+     * three lists are checked for null.
      */
     private void preparePreviousDataSO() {
-        if (getPreviousSOList() == null || getPreviousSOArticleList() == null) {
+        if (getPreviousSOList() == null || getPreviousSOArticleList() == null
+                || getPreviousSOStatusList() == null) {
             mView.onCompleteSyncSO(SyncResultCode.SYNC_FAILED_SO_NULL.getValue(), false);
             return;
         }
@@ -143,13 +151,14 @@ public class SyncSOPresenter extends UPresenter implements SyncSOContract.Presen
                             @Override
                             public void onDataNotAvailable() {
                                 Log.e("ExampleAppTag", "setPreviousSOInDB - onFailure");
+                                if (!mDestroyed) mView.hideLoading();
                             }
 
                             @Override
                             public void onSalesOrdersInserted(Long[] soId) {
                                 // Articles are inserted only after the orders are stored. On
-                                // failure the chain stops with a log, and the view gets no
-                                // completion.
+                                // failure the chain stops with a log, and the loading state
+                                // ends.
                                 setPreviousSOArticleInDB();
                             }
                         });
@@ -172,6 +181,7 @@ public class SyncSOPresenter extends UPresenter implements SyncSOContract.Presen
                             @Override
                             public void onDataNotAvailable() {
                                 Log.e("ExampleAppTag", "setPreviousSOArticleInDB - onFailure");
+                                if (!mDestroyed) mView.hideLoading();
                             }
                         });
     }
@@ -204,23 +214,25 @@ public class SyncSOPresenter extends UPresenter implements SyncSOContract.Presen
                                 // Recorded only after the last insert, so an interrupted chain
                                 // leaves sync allowed again.
                                 mPreferencesComponent.PreferencesHelper().setCanSyncPreviousSO(false);
-                                mView.onCompleteSyncSO(SyncResultCode.SYNC_SUCCESS_SO.getValue(), true);
+                                if (!mDestroyed) mView.onCompleteSyncSO(SyncResultCode.SYNC_SUCCESS_SO.getValue(), true);
                             }
 
                             @Override
                             public void onDataNotAvailable() {
                                 Log.e("ExampleAppTag", "setPreviousSOStatusInDB - onFailure");
+                                if (!mDestroyed) mView.hideLoading();
                             }
                         });
     }
 
     @Override
     public void start() {
-
+        mDestroyed = false;
     }
 
     @Override
     public void destroy() {
+        mDestroyed = true;
         disposables.clear();
     }
 
