@@ -123,9 +123,9 @@ public class SyncActivity extends UAppCompatActivity implements SyncCallback {
     public boolean onOptionsItemSelected(MenuItem item) {
         int i = item.getItemId();
         if (i == R.id.back) {
-            // This calls the superclass directly, so the menu back item skips the warning shown by
-            // onBackPressed.
-            super.onBackPressed();
+            // This goes through onBackPressed, so the menu back item shows the same warning while
+            // a sync is running.
+            onBackPressed();
             return true;
         } else {
             return super.onOptionsItemSelected(item);
