@@ -341,9 +341,10 @@ public class SyncImageFragment extends UFragment implements SyncImageContract.Vi
          */
         protected Void downloadImage(String... params) {
             if (!isCancelled()) {
+                HttpURLConnection conn = null;
                 try {
                     URL url = new URL(params[0]);
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestMethod("GET");
                     conn.connect();
                     int response = conn.getResponseCode();
@@ -355,6 +356,7 @@ public class SyncImageFragment extends UFragment implements SyncImageContract.Vi
                         InputStream is = new BufferedInputStream(conn.getInputStream());
 
                         String strResponse = convertInputStreamToString(is);
+                        is.close();
 
                         Image image;
                         Type collectionType = new TypeToken<Collection<Image>>(){}.getType();
@@ -371,6 +373,10 @@ public class SyncImageFragment extends UFragment implements SyncImageContract.Vi
                     // Any failure, such as bad JSON or no network, ends the run with its message.
                     e.printStackTrace();
                     onFailure(RemoteData.ErrorType(e));
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
             return null;
