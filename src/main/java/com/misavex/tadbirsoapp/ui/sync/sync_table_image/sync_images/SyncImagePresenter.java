@@ -37,6 +37,7 @@ public class SyncImagePresenter extends UPresenter implements SyncImageContract.
     @NonNull
     private final SyncImageContract.View mView;
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private SyncResponseListener mSyncListener;
 
     private int mProgressCount;
     /**
@@ -191,10 +192,9 @@ public class SyncImagePresenter extends UPresenter implements SyncImageContract.
             public void onResponse(List data) {
 
                 // Unchecked cast: the merged page results are taken to be Image objects.
+                mSyncListener = listener;
                 saveImages((List<Image>) data);
-                // Success is reported right after the insert is started. It does not wait on the
-                // insert callback.
-                listener.onSuccess();
+                // Success is reported from the insert callback once the images are stored.
             }
 
             @Override
@@ -287,11 +287,14 @@ public class SyncImagePresenter extends UPresenter implements SyncImageContract.
             @Override
             public void onImagesInserted(Long lImagesRowID[]) {
 
+                mSyncListener.onSuccess();
             }
 
             @Override
             public void onDataNotAvailable() {
 
+                mView.setSyncMode(SyncMode.FAILD);
+                mView.updateView();
             }
         });
     }
