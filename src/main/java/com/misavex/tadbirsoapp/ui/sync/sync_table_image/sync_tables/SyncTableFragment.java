@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.misavex.helperlibrary.manager.CalenderManager;
 import com.misavex.tadbirsoapp.R;
@@ -55,6 +56,7 @@ public class SyncTableFragment extends UFragment implements SyncTableContract.Vi
 
     private SyncTableContract.Presenter mPresenter;
     private ProgressDialog mProgressDialog;
+    private Unbinder mUnbinder;
     /**
      * Starts as SUCCESS, so the idle layout is shown until a sync begins.
      */
@@ -104,7 +106,7 @@ public class SyncTableFragment extends UFragment implements SyncTableContract.Vi
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_sync_table, container, false);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
 
         return view;
     }
@@ -128,6 +130,16 @@ public class SyncTableFragment extends UFragment implements SyncTableContract.Vi
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
     @Override
