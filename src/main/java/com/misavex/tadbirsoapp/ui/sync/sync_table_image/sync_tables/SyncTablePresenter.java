@@ -379,10 +379,10 @@ public class SyncTablePresenter extends UPresenter implements SyncTableContract.
         // Deletes run one after another on Schedulers.single() in the order listed. The first
         // failure stops the chain, so tables after it keep their old rows and nothing is inserted.
         // Because observeOn(mainThread) comes before doOnComplete, the insert chain is built and
-        // subscribed on the main thread, and only after every delete has finished. Neither
-        // subscription is added to mDisposables, so disposeRequest() and destroy() do not stop
-        // them.
-        getDeleteCompletables()
+        // subscribed on the main thread, and only after every delete has finished. The delete
+        // subscription is added to mDisposables; the insert subscription is not, so
+        // disposeRequest() and destroy() do not stop it.
+        mDisposables.add(getDeleteCompletables()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.single())
                 .doOnComplete(() -> {
@@ -404,13 +404,13 @@ public class SyncTablePresenter extends UPresenter implements SyncTableContract.
 
                             })
                             .doOnError(throwable -> Log.i("TadbirSPAppTag", "saveData - onError"))
-                            .subscribe();
+                            .subscribe(() -> {}, throwable -> mView.hideDialog());
                 })
                 .doOnError(throwable -> {
                     Log.i("TadbirSPAppTag", "deleteData - onError");
                     mView.hideDialog();
                 })
-                .subscribe();
+                .subscribe());
 
 
     }
