@@ -699,6 +699,7 @@ public class SyncTablesPresenter extends UPresenter implements
             // Reached when each header list has more entries than its article list, on both the SO
             // and the SP side.
             mView.closeActivityBySetResult(Activity.RESULT_CANCELED, SyncResultCode.SYNC_PRESO_FAILED_INFO.getValue());
+            return;
         } else if (getPreviousSOList().get(0).getId() == 0 && getPreviousSPFactorList().get(0).getId() == 0) { // there is no SO and SP to Load
             // With neither side holding real rows, first sync is marked done here. Both saved
             // flags then become true below, but no insert chain runs.
@@ -848,7 +849,10 @@ public class SyncTablesPresenter extends UPresenter implements
 
         mLocalDBComponent.salesOrderRepository().insertSalesOrders(getPreviousSOList(),
                 new SalesOrderRepository.InsertSalesOrdersCallback() {
-                    @Override public void onDataNotAvailable() { Log.e("TadbirSPAppTag", "setPreviousSOInDB - onFailure"); }
+                    @Override public void onDataNotAvailable() {
+                        Log.e("TadbirSPAppTag", "setPreviousSOInDB - onFailure");
+                        mView.closeActivityBySetResult(Activity.RESULT_CANCELED, SyncResultCode.SYNC_PRESO_FAILED.getValue());
+                    }
 
                     @Override
                     public void onSalesOrdersInserted(final Long[] ids) {
@@ -924,7 +928,11 @@ public class SyncTablesPresenter extends UPresenter implements
         mNetComponent.remoteControlRepository().getPreviousSO(
             new RemoteDataCallback.Load2PairListCallback<SalesOrder, SOArticle>() {
 
-                @Override public void onFailure(Throwable t) { }
+                @Override public void onFailure(Throwable t) {
+                    setPreviousSOList(null);
+                    bLoadedPreviousSO = true;
+                    handlePreviousData();
+                }
 
                 @Override
                 public void onResponse(List<SalesOrder> listItem1, List<SOArticle> listItem2) {
@@ -959,7 +967,11 @@ public class SyncTablesPresenter extends UPresenter implements
         mNetComponent.remoteControlRepository().getPreviousSP( FactorType.SP_PRESALES.getValue(),
             new RemoteDataCallback.Load2PairListCallback<SPFactor, SPArticle>() {
 
-                @Override public void onFailure(Throwable t) { }
+                @Override public void onFailure(Throwable t) {
+                    setPreviousSPFactorList(null);
+                    bLoadedPreviousSPFactor = true;
+                    handlePreviousData();
+                }
 
                 @Override
                 public void onResponse(List<SPFactor> listItem1, List<SPArticle> listItem2) {
