@@ -84,7 +84,7 @@ public class WebServiceCfgFragment extends UFragment implements
 
     private ProgressDialog getProgress() {
         if (progressDialog == null) {
-            progressDialog = new ProgressDialog(UBaseApp.getContext());
+            progressDialog = new ProgressDialog(getActivity());
             progressDialog.setMessage(getResources().getString(R.string.msg_waiting));
             progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             progressDialog.setIndeterminate(false);
