@@ -74,9 +74,8 @@ public class DownloadTask extends AsyncTask {
                     file1.delete();
                 }
 
-                FileOutputStream fileOutput = new FileOutputStream(file1);
-
-                InputStream inputStream = urlConnection.getInputStream();
+                try (FileOutputStream fileOutput = new FileOutputStream(file1);
+                     InputStream inputStream = urlConnection.getInputStream()) {
 
                 byte[] buffer = new byte[DOWNLOAD_BUFFER_SIZE];
                 int bufferLength ;
@@ -90,7 +89,7 @@ public class DownloadTask extends AsyncTask {
                     fileOutput.write(buffer, 0, bufferLength);
                     // add up the size so we know how much is downloaded
                     total += bufferLength;
-                    final double progress = total * 100 / fileLength;
+                    final double progress = (long) total * 100 / fileLength;
                     // this is where you would do something to report the prgress, like this maybe
                     if (listener != null) {
                         if ((int) progress >= 100)
@@ -100,6 +99,9 @@ public class DownloadTask extends AsyncTask {
                 }
                 // close the output stream when complete //
                 fileOutput.close();
+                } finally {
+                    urlConnection.disconnect();
+                }
 
             } catch (final MalformedURLException e) {
                 // handle the error
@@ -128,7 +130,7 @@ public class DownloadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] objects) {
-        return downloadFile((String[]) objects);
+        return downloadFile((String) objects[0]);
     }
 
 
