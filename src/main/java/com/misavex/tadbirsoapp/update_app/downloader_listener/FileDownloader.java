@@ -75,33 +75,35 @@ public class FileDownloader {
                     file1.delete();
                 }
 
-                FileOutputStream fileOutput = new FileOutputStream(file1);
+                try (FileOutputStream fileOutput = new FileOutputStream(file1);
+                     InputStream inputStream = urlConnection1.getInputStream()) {
 
-                InputStream inputStream = urlConnection1.getInputStream();
+                    byte[] buffer = new byte[DOWNLOAD_BUFFER_SIZE];
+                    int bufferLength;
+                    // used to store a temporary size of the buffer
 
-                byte[] buffer = new byte[DOWNLOAD_BUFFER_SIZE];
-                int bufferLength;
-                // used to store a temporary size of the buffer
-
-                listener.onStart();
-                int total = 0;
-                // now, read through the input buffer and write the contents to the file
-                while ((bufferLength = inputStream.read(buffer)) > 0) {
-                    // add the data in the buffer to the file in the file output stream (the file on the sd card
-                    fileOutput.write(buffer, 0, bufferLength);
-                    // add up the size so we know how much is downloaded
-                    total += bufferLength;
-                    final double progress = total * 100 / fileLength;
-                    final int downloaded = total;
-                    // this is where you would do something to report the prgress, like this maybe
-                    HANDLER.post(() -> {
-                        if ((int) progress >= 100)
-                            listener.onCompeleteDownload(file1, uFileName);
-                        listener.onProgressDownload((int) progress, downloaded, fileLength);
-                    });
+                    listener.onStart();
+                    int total = 0;
+                    // now, read through the input buffer and write the contents to the file
+                    while ((bufferLength = inputStream.read(buffer)) > 0) {
+                        // add the data in the buffer to the file in the file output stream (the file on the sd card
+                        fileOutput.write(buffer, 0, bufferLength);
+                        // add up the size so we know how much is downloaded
+                        total += bufferLength;
+                        final double progress = total * 100L / fileLength;
+                        final int downloaded = total;
+                        // this is where you would do something to report the prgress, like this maybe
+                        HANDLER.post(() -> {
+                            if ((int) progress >= 100)
+                                listener.onCompeleteDownload(file1, uFileName);
+                            listener.onProgressDownload((int) progress, downloaded, fileLength);
+                        });
+                    }
+                    // close the output stream when complete //
+                    fileOutput.close();
+                } finally {
+                    urlConnection1.disconnect();
                 }
-                // close the output stream when complete //
-                fileOutput.close();
 
             } catch (final MalformedURLException e) {
                 // handle the error
