@@ -157,7 +157,7 @@ public class UpdateAppPresenter extends UPresenter implements UpdateAppContract.
                     else
                         checkVersionfromSPPC(majorVersion, minorVersion);
 
-                }catch (NullPointerException npe){
+                }catch (NullPointerException | NumberFormatException | ArrayIndexOutOfBoundsException npe){
                     // A null response array ends up here and is shown as ERR_MISMATCH_DATA.
                     npe.printStackTrace();
                     mView.showMessage(ResponseType.ERR_MISMATCH_DATA);
