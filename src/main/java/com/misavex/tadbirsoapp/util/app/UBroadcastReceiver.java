@@ -52,14 +52,15 @@ public class UBroadcastReceiver extends BroadcastReceiver {
         if (Intent.ACTION_PACKAGE_REPLACED.equals(action)) {
             Uri data = intent.getData();
             // For a package update, the updated package name must also match.
-            enabled &= "your.package".equals(data.getSchemeSpecificPart());
+            enabled &= context.getPackageName().equals(data.getSchemeSpecificPart());
         }
         if (Intent.ACTION_BOOT_COMPLETED.equals(action)) {
             // After boot, "startatboot" must be true as well.
             enabled &= prefs.getBoolean("startatboot", false);
         }
         if (enabled) {
-            context.startService(new Intent(context, SplashActivity.class));
+            context.startActivity(new Intent(context, SplashActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
