@@ -20,16 +20,17 @@ public class DecimalDigitsInputFilter implements InputFilter {
      * @param decimalDigits تعداد رقم های بعد از اعشار
      */
     public DecimalDigitsInputFilter(int integerDigits, int decimalDigits) {
-        // Each limit is one less than its argument because the filter tests the text before the
-        // edit. With (3, 2), text of "12.3" may still accept one more character.
-        pattern = Pattern.compile("[0-9]{0,"+(integerDigits-1)+"}+((\\.[0-9]{0,"+(decimalDigits-1)+"})?)||(\\.)?");
+        // Each limit equals its argument because the filter tests the text as it would be after the
+        // edit. With (3, 2), text of "123.45" is accepted and one more digit is not.
+        pattern = Pattern.compile("[0-9]{0,"+integerDigits+"}+((\\.[0-9]{0,"+decimalDigits+"})?)||(\\.)?");
     }
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
-        // Matches dest, the current text, without the incoming source applied.
-        Matcher matcher = pattern.matcher(dest);
+        // Matches the text as it would be with the incoming source applied to dest.
+        String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
+        Matcher matcher = pattern.matcher(result);
 
         // An empty string rejects the edit; null keeps it unchanged.
         if(!matcher.matches())
