@@ -51,9 +51,11 @@ public class SyncSOSPActivity extends UAppCompatActivity {
         if (navHostFragment != null) {
             NavInflater navInflater = navHostFragment.getNavController().getNavInflater();
             // The graph is inflated here, not from the layout, so its start destination can follow
-            // the intent key. The start destination must be set before setGraph.
+            // the intent key. The start destination must be set before setGraph. An id of 0 keeps
+            // the graph's own start destination.
             NavGraph graph = navInflater.inflate(R.navigation.nav_sync_so_prefactor);
-            graph.setStartDestination(startDestinationId);
+            if (startDestinationId != 0)
+                graph.setStartDestination(startDestinationId);
             navHostFragment.getNavController().setGraph(graph);
         }
     }
