@@ -159,7 +159,7 @@ public class CostCenterFragment extends ACCFragment implements CostCenterContrac
         mAdapter = new CostCenterAdapter(mPresenter, this);
         // The lambda reads mAdapter at delivery time, so pages go to whichever adapter the field
         // holds then.
-        mViewModel.getPagedList().observe(this, pagedList -> mAdapter.submitList(pagedList));
+        mViewModel.getPagedList().observe(getViewLifecycleOwner(), pagedList -> mAdapter.submitList(pagedList));
 
         initViewModel();
 

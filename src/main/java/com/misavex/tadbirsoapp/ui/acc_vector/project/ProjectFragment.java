@@ -72,7 +72,7 @@ public class ProjectFragment extends ACCFragment implements ProjectContract.View
         mViewModel.prepare();
 
         mAdapter = new ProjectAdapter(mPresenter, this);
-        mViewModel.getPagedList().observe(this, pagedList -> mAdapter.submitList(pagedList));
+        mViewModel.getPagedList().observe(getViewLifecycleOwner(), pagedList -> mAdapter.submitList(pagedList));
 
         initViewModel();
         return false;
