@@ -81,7 +81,7 @@ public class SearchPostedSOFragment extends UFragment implements SearchPostedSOC
 
         mAdapter = new SearchPostedSOAdapter(mPresenter, this);
 
-        mViewModel.getPostedSOInfoListLiveData().observe(this, postedSOInfos -> {
+        mViewModel.getPostedSOInfoListLiveData().observe(getViewLifecycleOwner(), postedSOInfos -> {
             // Clearing first makes the new list arrive as a full insert, so every row rebinds and
             // its "n/total" counter reflects the new size. Diffing alone would leave unchanged
             // rows showing the old total.
