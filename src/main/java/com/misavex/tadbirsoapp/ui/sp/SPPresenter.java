@@ -74,13 +74,13 @@ public class SPPresenter extends UPresenter implements SPContract.Presenter {
 
     /**
      * Example: with "101", index 1 gives false and index 2 gives true. Any index at or beyond the
-     * length throws StringIndexOutOfBoundsException.
+     * length gives false.
      */
     @Override
     public boolean getRight(int index) {
 
         // Each character of the access right string is a '0'/'1' flag for one right position
-        if (getAccessRight().length() == 0) {
+        if (getAccessRight().length() <= index) {
             return false;
         } else {
             return getAccessRight().charAt(index) == '1';
