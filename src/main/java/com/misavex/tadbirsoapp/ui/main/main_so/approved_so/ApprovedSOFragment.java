@@ -75,8 +75,8 @@ public class ApprovedSOFragment extends UFragment implements ApprovedSOContract.
     }
 
     /**
-     * Created lazily on the activity current at first use, then reused. A touch outside does not
-     * dismiss it.
+     * Created lazily on the activity current at first use, then reused. Neither a touch outside
+     * nor Back dismisses it.
      */
     private ProgressDialog getProgress() {
         if (mProgressDialog == null) {
@@ -85,6 +85,7 @@ public class ApprovedSOFragment extends UFragment implements ApprovedSOContract.
             mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             mProgressDialog.setIndeterminate(false);
             mProgressDialog.setCanceledOnTouchOutside(false);
+            mProgressDialog.setCancelable(false);
         }
         return mProgressDialog;
     }
