@@ -184,6 +184,7 @@ public class ApprovedPreFactorPresenter extends UPresenter
 
                             @Override
                             public void onResponse() {
+                                mPreferencesComponent.PreferencesHelper().setTempInsertedSPId(0);
                                 // mbVerifySendSteps decides what follows the delete. True restarts
                                 // the send with idSPFactor; false ends it by clearing the
                                 // temporary id. When it is false, idSPFactor is never used.
