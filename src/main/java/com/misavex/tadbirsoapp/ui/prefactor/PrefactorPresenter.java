@@ -193,7 +193,8 @@ public class PrefactorPresenter extends UPresenter implements PrefactorContract.
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete(listener::onDone)
-                    .subscribe();
+                    .subscribe(() -> {
+                    }, throwable -> Log.e("TadbirSPAppTag", "approveSPFactor - onFailure", throwable));
 
         } else if (mView.getMode() == Mode.EDIT) {
             Completable.fromAction(() -> {
@@ -208,7 +209,8 @@ public class PrefactorPresenter extends UPresenter implements PrefactorContract.
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete(listener::onDone)
-                    .subscribe();
+                    .subscribe(() -> {
+                    }, throwable -> Log.e("TadbirSPAppTag", "approveSPFactor - onFailure", throwable));
         }
     }
 
