@@ -451,7 +451,8 @@ public class SOPresenter
 
             @Override
             public void onDataNotAvailable() {
-
+                setCustomer(null);
+                doneResponseListener.onDone();
             }
         });
     }
