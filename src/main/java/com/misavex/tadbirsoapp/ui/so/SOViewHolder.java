@@ -139,10 +139,12 @@ class SOViewHolder
 
     @OnClick(R.id.btn_edit)
     void onBtnEditClickListener() {
+        final SOArticle article = getSOArticle();
+        final boolean hasError = clError.getVisibility() == View.VISIBLE;
         mPresenter.loadMerchInfo(getSOArticle().getMerchandiseId(), new ObjectResponseListener() {
             @Override
             public void onSuccess(Object object) {
-                mView.callMerchandise(getSOArticle(), (MerchInfo) object, clError.getVisibility() == View.VISIBLE);
+                mView.callMerchandise(article, (MerchInfo) object, hasError);
             }
 
             @Override
