@@ -1033,6 +1033,8 @@ public class PrefactorFragment extends SPFragment implements PrefactorContract.V
             mPresenter.setBrokerId(brokerId);
 
             mPresenter.getSPFactor().setBrokerId(brokerId);
+            if (brokerTemp != null)
+                mPresenter.getSPFactor().setBrokerPercent(brokerTemp.getCommissionPercent());
             getSPActivity().setModified(true);
 
         }
