@@ -39,6 +39,8 @@ import com.misavex.tadbirsoapp.framework.presenter.UPresenter;
 import com.misavex.tadbirsoapp.ui.image_slider.ImageGalleryAdapter;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -140,7 +142,7 @@ public class MerchandiseSOArticleEditFragment extends UFragment {
         tvCode.setText(mSOArticle.getMerchandiseCode());
         tvUnit.setText(mSOArticle.getUnitName());
         // An amount of zero shows as an empty field.
-        etAmount.setText(mSOArticle.getAmount() == 0 ? "" : new DecimalFormat("#.##").format(mSOArticle.getAmount()));
+        etAmount.setText(mSOArticle.getAmount() == 0 ? "" : new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(mSOArticle.getAmount()));
         etDesc.setText(mSOArticle.getSOADesc());
 
         // A sales order takes its articles from all stock rooms, so there is no stock or cabinet

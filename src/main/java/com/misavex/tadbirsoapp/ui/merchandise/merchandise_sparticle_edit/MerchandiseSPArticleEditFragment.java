@@ -36,6 +36,8 @@ import com.misavex.tadbirsoapp.framework.app.UApp;
 import com.misavex.tadbirsoapp.framework.fragment.UFragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.ArrayList;
 
 /**
@@ -367,7 +369,7 @@ public class MerchandiseSPArticleEditFragment extends UFragment implements Merch
      * At most two decimals, none when whole; zero is an empty field.
      */
     private static String format(double value) {
-        return value == 0 ? "" : new DecimalFormat("#.##").format(value);
+        return value == 0 ? "" : new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value);
     }
 
     /**
