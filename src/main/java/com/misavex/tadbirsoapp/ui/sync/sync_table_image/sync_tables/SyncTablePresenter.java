@@ -410,7 +410,7 @@ public class SyncTablePresenter extends UPresenter implements SyncTableContract.
                     Log.i("TadbirSPAppTag", "deleteData - onError");
                     mView.hideDialog();
                 })
-                .subscribe());
+                .subscribe(() -> {}, throwable -> {}));
 
 
     }
