@@ -151,7 +151,8 @@ public class SyncImagePresenter extends UPresenter implements SyncImageContract.
 
             @Override
             public void onDataNotAvailable() {
-
+                mView.setSyncMode(SyncMode.FAILD);
+                mView.updateView();
             }
         });
     }
