@@ -427,6 +427,8 @@ public class UpdateAppFragment extends UFragment implements UpdateAppContract.Vi
     }
 
     private String prepareDescription(List<String> data) {
+        if (data == null)
+            return "";
         StringBuilder desc = new StringBuilder();
 
         for (String item : data) {
