@@ -77,6 +77,7 @@ public class SearchMerchandiseAdapter
      * Reference of adapter.
      */
     private SearchMerchandiseAdapter mSearchDialogAdapter = SearchMerchandiseAdapter.this;
+    private volatile int mFilterGeneration;
     /**
      * Presenter layer.
      */
@@ -185,10 +186,17 @@ public class SearchMerchandiseAdapter
 
                 // An empty query restores the full list; any other query starts
                 // AsyncMerchandiseFilter, which delivers its result through processFinish.
+                // A result that arrives after a newer query is dropped.
+                final int generation = ++mFilterGeneration;
                 if (!charString.isEmpty())
                     // run asynchronous merchandiseFilter in background.
-                    new AsyncMerchandiseFilter(mSearchDialogAdapter,
-                            mMerchandiseList, charString).execute();
+                    new AsyncMerchandiseFilter(new AsyncResponse() {
+                        @Override
+                        public void processFinish(List filteredList) {
+                            if (generation == mFilterGeneration)
+                                mSearchDialogAdapter.processFinish(filteredList);
+                        }
+                    }, mMerchandiseList, charString).execute();
 
                 // Results never pass through FilterResults; publishResults restores the full
                 // list for an empty query on the main thread.
