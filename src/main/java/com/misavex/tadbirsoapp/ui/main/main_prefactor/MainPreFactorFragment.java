@@ -139,10 +139,14 @@ public class MainPreFactorFragment extends UFragment  implements MainPreFactorCo
         super.onDestroy();
         Log.i("LOGLOG", "onDestroy MainPreFactorFragment");
 
-        // Both tab fragments are created in initLayout. If onDestroy runs before that, these
-        // fields are still null.
-        mPostedPreFactorFragment.onDestroy();
-        mApprovedPreFactorFragment.onDestroy();
+        // Both tab fragments are created in initLayout, so they are skipped if onDestroy runs
+        // before that.
+        if (mPostedPreFactorFragment != null) {
+            mPostedPreFactorFragment.onDestroy();
+        }
+        if (mApprovedPreFactorFragment != null) {
+            mApprovedPreFactorFragment.onDestroy();
+        }
 
         mPresenter.destroy();
     }

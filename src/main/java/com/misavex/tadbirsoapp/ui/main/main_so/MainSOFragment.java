@@ -183,8 +183,12 @@ public class MainSOFragment extends UFragment implements MainSOContract.View {
 
         Log.i("LOGLOG", "onDestroy MainSOFragment");
 
-        mPostedSOFragment.onDestroy();
-        mApprovedSOFragment.onDestroy();
+        if (mPostedSOFragment != null) {
+            mPostedSOFragment.onDestroy();
+        }
+        if (mApprovedSOFragment != null) {
+            mApprovedSOFragment.onDestroy();
+        }
 
         mPresenter.destroy();
     }
@@ -195,8 +199,12 @@ public class MainSOFragment extends UFragment implements MainSOContract.View {
 
         Log.i("LOGLOG", "onDetach  MainSOFragment");
 
-        mPostedSOFragment.onDetach();
-        mApprovedSOFragment.onDetach();
+        if (mPostedSOFragment != null) {
+            mPostedSOFragment.onDetach();
+        }
+        if (mApprovedSOFragment != null) {
+            mApprovedSOFragment.onDetach();
+        }
     }
 
     @Override
