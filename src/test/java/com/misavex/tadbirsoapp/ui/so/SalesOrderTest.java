@@ -143,6 +143,16 @@ public class SalesOrderTest {
         assertEquals(1, query(() -> db.sOArticleDao().getSOArticlesBySOId(soId, UApp.getFPId())).size());
     }
 
+    @Test
+    public void anAmountTypedWithPersianDigitsKeepsItsDecimalPoint() throws Exception {
+        // One and a half, with the Persian decimal separator.
+        SPActivity so = openOrder(Mode.NEW, Mode.NEW.getValue());
+        pickCustomer(so, "Pars Market");
+        addArticle(so, "Tea 500g", "\u06F1\u066B\u06F5");
+        idleUntil(() -> text(so, R.id.tv_sum).contains("5"));
+        assertEquals("1.5", text(so, R.id.tv_sum));
+    }
+
     /** The approved page's query. */
     private List<ApprovedSOInfo> approvedOrders() throws Exception {
         CompletableFuture<List<ApprovedSOInfo>> approved = new CompletableFuture<>();

@@ -157,6 +157,56 @@ public class SyncSOSPActivityTest {
         assertEquals(Integer.parseInt(DC.jsnToStrArr(latestSP, "FactorNo")[0]), prefactor.getSPReference());
     }
 
+    @Test
+    public void earlierOrdersWhoseIdsCrossKeepTheirOwnArticles() throws Exception {
+        Session.login(server, "admin", "1234");
+        Session.prefs().setCanSyncPreviousSO(true);
+        NetComponent net = DaggerNetComponent.builder().appComponent(UApp.getAppComponent()).netModule(new NetModule()).build();
+
+        // The first order was posted from the local id the second one has on the server.
+        int first = postOrder(net, 1);
+        int second = postOrder(net, 2);
+        for (int[] ids : new int[][]{{first, second}, {second, 9}}) {
+            SOStatus soStatus = SOStatus.getSOStatusWithDefaultValue();
+            soStatus.setSOId(ids[0]);
+            soStatus.setSORefId(ids[1]);
+            soStatus.setPosted(true);
+            soStatus.setPostDate(new Date());
+            Answer answer = new Answer();
+            net.soRemoteControlRepository().insertSOStatus(soStatus, answer);
+            await(answer);
+        }
+
+        sync(IntentKey.KEY_SYNC_SO, R.id.tv_sync_so);
+        idleUntil(() -> !Session.prefs().getCanSyncPreviousSO());
+
+        DB db = DB.getInstance(ApplicationProvider.getApplicationContext(), new AppExecutors());
+        List<SOArticle> ofFirst = await(CompletableFuture.supplyAsync(() -> db.getSOArticleDao().getSOArticlesBySOId(second, UApp.getFPId())));
+        List<SOArticle> ofSecond = await(CompletableFuture.supplyAsync(() -> db.getSOArticleDao().getSOArticlesBySOId(9, UApp.getFPId())));
+        assertEquals(1, ofFirst.size());
+        assertEquals(1, ofFirst.get(0).getMerchandiseId());
+        assertEquals(1, ofSecond.size());
+        assertEquals(2, ofSecond.get(0).getMerchandiseId());
+    }
+
+    /** Posts an order with one article of this merchandise and answers its server id. */
+    private static int postOrder(NetComponent net, int merchandiseId) throws Exception {
+        SalesOrder so = SalesOrder.getSalesOrderWithDefaultValue();
+        so.setCustomerId(1);
+        Answer answer = new Answer();
+        net.soRemoteControlRepository().insertSO(so, answer);
+        await(answer);
+        net.soRemoteControlRepository().getLatestSO(answer = new Answer());
+        int id = Integer.parseInt(((String[]) await(answer))[0]);
+        SOArticle soArticle = new SOArticle();
+        soArticle.setSOId(id);
+        soArticle.setMerchandiseId(merchandiseId);
+        soArticle.setFPId(UApp.getFPId());
+        net.soRemoteControlRepository().insertSOA(Collections.singletonList(soArticle), answer = new Answer());
+        await(answer);
+        return id;
+    }
+
     /** Opens the screen on the page the key names, as the main screen does, and taps its sync. */
     private static void sync(IntentKey page, int syncId) {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SyncSOSPActivity.class)
