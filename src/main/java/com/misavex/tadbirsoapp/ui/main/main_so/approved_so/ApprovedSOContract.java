@@ -34,7 +34,7 @@ public interface ApprovedSOContract {
 
         void setApprovedSODetails(List<ApprovedSOInfo> data);
 
-        void deleteSO(int position);
+        void deleteSO(int soId);
 
         void sendAllSalesOrder(ArrayList<ApprovedSOInfo> response);
 
