@@ -1,24 +1,21 @@
 package com.misavex.tadbirsoapp.update_app.update;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.misavex.tadbirsoapp.ErpStandIn;
 import com.misavex.tadbirsoapp.R;
 import com.misavex.tadbirsoapp.Session;
-import com.misavex.tadbirsoapp.enums.IntentKey;
 import com.misavex.tadbirsoapp.framework.navigation_drawer.UNavigationDrawerActivity;
+import com.misavex.tadbirsoapp.ui.slide_menu.version_changes.VersionChangesFragmentTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.misavex.tadbirsoapp.ErpStandIn.idleUntil;
@@ -54,9 +51,7 @@ public class VersionWithoutDescriptionTest {
     public void versionChangesStillListsBothVersions() throws Exception {
         Session.login(server, "admin", "1234");
 
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), UNavigationDrawerActivity.class)
-                .putExtra(IntentKey.KEY_NAVIGATION_DRAWER.getKey(), IntentKey.KEY_VERSION_CHANGES);
-        UNavigationDrawerActivity activity = Robolectric.buildActivity(UNavigationDrawerActivity.class, intent).setup().get();
+        UNavigationDrawerActivity activity = VersionChangesFragmentTest.openVersionChanges();
 
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         idleUntil(() -> list.getAdapter() != null);

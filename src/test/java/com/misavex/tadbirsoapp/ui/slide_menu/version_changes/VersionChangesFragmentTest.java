@@ -31,13 +31,18 @@ public class VersionChangesFragmentTest {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
+    /** The drawer's version-changes item. */
+    public static UNavigationDrawerActivity openVersionChanges() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), UNavigationDrawerActivity.class)
+                .putExtra(IntentKey.KEY_NAVIGATION_DRAWER.getKey(), IntentKey.KEY_VERSION_CHANGES);
+        return Robolectric.buildActivity(UNavigationDrawerActivity.class, intent).setup().get();
+    }
+
     @Test
     public void listsThePublishedVersionsNewestFirst() throws Exception {
         Session.login(server, "admin", "1234");
 
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), UNavigationDrawerActivity.class)
-                .putExtra(IntentKey.KEY_NAVIGATION_DRAWER.getKey(), IntentKey.KEY_VERSION_CHANGES);
-        UNavigationDrawerActivity activity = Robolectric.buildActivity(UNavigationDrawerActivity.class, intent).setup().get();
+        UNavigationDrawerActivity activity = openVersionChanges();
 
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         idleUntil(() -> list.getAdapter() != null);
