@@ -74,6 +74,7 @@ public class ProgressDialogFragment extends DialogFragment
 	@Override
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
+		prgHorizontal = view.findViewById(R.id.prg_horizontal);
 	}
 
 	public void updateProgress(int progressItem){

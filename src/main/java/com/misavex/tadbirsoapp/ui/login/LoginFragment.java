@@ -238,7 +238,7 @@ public class LoginFragment extends UFragment implements LoginContract.View {
 
         return !etUserName.getText().toString().matches("") &&
                 !etPassword.getText().toString().matches("") &&
-                spnCompanyName.getAdapter().getCount() != 0;
+                spnCompanyName.getAdapter() != null && spnCompanyName.getAdapter().getCount() != 0;
     }
 
     /**

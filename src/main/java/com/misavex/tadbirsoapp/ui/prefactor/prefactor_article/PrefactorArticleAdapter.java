@@ -45,8 +45,10 @@ public class PrefactorArticleAdapter extends RecyclerView.Adapter<PrefactorArtic
 
     }
 
-    public PrefactorArticleAdapter() {
-
+    public PrefactorArticleAdapter(PrefactorArticleContract.View view,
+                                   PrefactorArticleContract.Presenter presenter) {
+        mPrefactorArticleView = view;
+        mPrefactorArticlePresenter = presenter;
     }
 
     @Override

@@ -27,6 +27,11 @@ public class SOArticleAdapter extends RecyclerView.Adapter<SOArticleAdapter.View
     private SOArticleContract.Presenter mPresenter;
     private SOArticleContract.View mView;
 
+    public SOArticleAdapter(SOArticleContract.View view, SOArticleContract.Presenter presenter) {
+        mView = view;
+        mPresenter = presenter;
+    }
+
     //region Override Methods
 
     @Override
